@@ -1,0 +1,48 @@
+package Adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.telsanor.chennaimobiles.R;
+
+import telsanor.aie_lib.ekart.Model.AIE_M_LOCATION;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for branch locations, one location_recycler row per entry. The list is kept by
+ * reference, so the caller's later changes show only after a notify call.
+ */
+public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAPTER$ViewHolder> {
+    Activity activity;
+    ArrayList<AIE_M_LOCATION> al_location;
+
+    public AIE_LOCATION_ADAPTER(Activity activity, ArrayList<AIE_M_LOCATION> arrayList) {
+        this.activity = activity;
+        this.al_location = arrayList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.al_location.size();
+    }
+
+    @Override
+    public AIE_LOCATION_ADAPTER$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new AIE_LOCATION_ADAPTER$ViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.location_recycler, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(AIE_LOCATION_ADAPTER$ViewHolder viewHolder, int i) {
+        viewHolder.addr_txt.setText(this.al_location.get(i).getBranch_address());
+        viewHolder.mobile_txt.setText(this.al_location.get(i).getPhoneno());
+        // underline the phone number
+        viewHolder.mobile_txt.setPaintFlags(viewHolder.mobile_txt.getPaintFlags() | 8);
+        // Each bind gives the directions listener the row's current position, replacing the one
+        // from the holder's previous row.
+        viewHolder.loc_img.setOnClickListener(new LocationDirectionsListener(this, i));
+    }
+
+}

@@ -1,0 +1,102 @@
+package Adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.prirolin.donnebriyani.AIE_M_PRIROLIN_CHECKOUT;
+
+import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
+import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_LIST;
+import telsanor.aie_lib.ekart.Model_Layout.AIE_M_CARTPRODUCT_LAYOUT;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Cart adapter. The row layout and every view id come from AIE_M_CARTPRODUCT_LAYOUT, so one
+ * adapter can serve different row designs.
+ */
+public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder> {
+    AIE_M_CARTPRODUCT_LAYOUT layout;
+    AIE_M_PRIROLIN_CHECKOUT checkout;
+    /**
+     * Static, so all instances share it. It holds only the unit price of the most recently bound
+     * row.
+     */
+    static double price;
+
+    public AIE_M_CARTPRODUCT_ADAPTER(Activity activity1, ArrayList<AIE_M_Cart> cartList, AIE_M_CARTPRODUCT_LAYOUT cartLayout, AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.carts = cartList;
+        this.activity = activity1;
+        this.layout = cartLayout;
+        this.checkout = checkout;
+    }
+
+    Activity activity;
+
+    List<AIE_M_Cart> carts;
+    double total=0D;
+
+
+    /**
+     * Each tag records the position for click listeners. Tags are reset on every bind because
+     * holders are reused for other rows.
+     */
+    private void attachListeners(AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder viewHolder, int position) {
+        viewHolder.badgeImage.setTag(position);
+        viewHolder.quantityText.setTag(position);
+        viewHolder.productImage.setTag(position);
+        viewHolder.badgeImage.setOnClickListener(new CartRemoveClickListener(this, viewHolder));
+
+        viewHolder.productImage.setOnClickListener(new CartRefreshClickListener(this));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.carts.size();
+    }
+
+    @Override
+    public AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+        return new AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(this.layout.getLayoutId(), viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder productViewHolder, int position) {
+        AIE_M_Cart cart = this.carts.get(position);
+        AIE_M_PRODUCT_LIST product = cart.getProduct_lists();
+        productViewHolder.nameText.setText(product.getName());
+        // This overrides the line above. For example, " SAMSUNG GALAXY " becomes "Samsung galaxy".
+        productViewHolder.nameText.setText(StringUtils.capitalize(product.getName().toLowerCase().trim()));
+        // A nonzero dprice wins; exactly 0.0 falls back to the product price.
+        if (product.getDprice() != 0.0d) {
+            price = product.getDprice();
+        } else {
+            price = product.getAie_product_price();
+        }
+        // priceText is null when the layout gives no price id. The setText failure is then only
+        // logged, and binding goes on.
+        try {
+            productViewHolder.priceText.setText(String.valueOf(price));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            productViewHolder.quantityText.setText(String.valueOf(cart.getProduct_qty()));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        try {
+            // Quantity 3 at price 49.5 shows "148.5". A null quantity throws and is only logged.
+            productViewHolder.totalText.setText(String.valueOf(((double) cart.getProduct_qty().intValue()) * price));
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+        attachListeners(productViewHolder, position);
+    }
+
+}

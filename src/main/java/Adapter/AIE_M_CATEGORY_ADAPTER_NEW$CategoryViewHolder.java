@@ -1,0 +1,51 @@
+package Adapter;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prirolin.donnebriyani.AIE_M_PRODUCT_T3;
+import com.telsanor.chennaimobiles.R;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+
+/**
+ * Row holder that starts AIE_M_PRODUCT_T3 for the tapped category.
+ */
+public class AIE_M_CATEGORY_ADAPTER_NEW$CategoryViewHolder extends RecyclerView.ViewHolder
+        implements View.OnClickListener {
+    final AIE_M_CATEGORY_ADAPTER_NEW adapter;
+    RelativeLayout container;
+    TextView titleText;
+
+    public AIE_M_CATEGORY_ADAPTER_NEW$CategoryViewHolder(AIE_M_CATEGORY_ADAPTER_NEW adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.container = (RelativeLayout) view.findViewById(R.id.relative);
+        this.container.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Read at click time, so it follows later moves. A row pending removal gives -1, and the
+        // failed lookup is caught below.
+        int adapterPosition = getAdapterPosition();
+            try {
+            Intent i = new Intent(adapter.activity, AIE_M_PRODUCT_T3.class);
+            i.putExtra(AIE_APP_CONSTANTS.CATEGORY_ID, adapter.al_category.get(adapterPosition).getCategory_id());
+            // This key stores the list position, while CATEGORY_ID_PREF stores the category id as
+            // a string.
+            Prefs.putInt(AIE_APP_CONSTANTS.CATEGORY_ID, adapterPosition);
+            Prefs.putString(AIE_APP_CONSTANTS.CATEGORY_ID_PREF, String.valueOf(adapter.al_category.get(adapterPosition).getCategory_id()));
+            System.out.println("catidtoproduct" + adapter.al_category.get(adapterPosition).getCategory_id());
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+            i.setFlags(268435456);
+            adapter.activity.startActivity(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

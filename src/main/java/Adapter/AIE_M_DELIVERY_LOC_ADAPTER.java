@@ -1,0 +1,50 @@
+package Adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.telsanor.chennaimobiles.R;
+
+import telsanor.aie_lib.ekart.Model.AIE_M_STORE_LOCATION;
+
+import java.util.ArrayList;
+
+/**
+ * Lists delivery branches by name, one delivary_area row each.
+ */
+public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIVERY_LOC_ADAPTER$CategoryViewHolder> {
+    Activity activity;
+    /**
+     * Static, so constructing any adapter replaces the list for every instance, and the list
+     * outlives the adapter.
+     */
+    public static ArrayList<AIE_M_STORE_LOCATION> al_category;
+
+    public AIE_M_DELIVERY_LOC_ADAPTER(Activity activity, ArrayList<AIE_M_STORE_LOCATION> arrayList) {
+        this.activity = activity;
+        AIE_M_DELIVERY_LOC_ADAPTER.al_category = arrayList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return al_category.size();
+    }
+
+
+    @Override
+    public AIE_M_DELIVERY_LOC_ADAPTER$CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new AIE_M_DELIVERY_LOC_ADAPTER$CategoryViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.delivary_area, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(AIE_M_DELIVERY_LOC_ADAPTER$CategoryViewHolder categoryViewHolder, int i) {
+        AIE_M_STORE_LOCATION category = al_category.get(i);
+        // Only the branch name is shown. Holders are reused, so the text is set on every bind.
+        categoryViewHolder.areaText.setText(category.getBranch_name());
+
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.prirolin.donnebriyani;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the add-address screen.
+ */
+class AddAddressClickListener  implements View.OnClickListener {
+
+    private final AIE_M_PRIROLIN_CHECKOUT checkout;
+
+    AddAddressClickListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this.checkout.getActivity(), AIE_M_ADD_ADDRESS_T3.class);
+        // Uses the same request code as the address list, so results cannot be told apart by code.
+        this.checkout.startActivityForResult(intent, this.checkout.addressRequestCode);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.prirolin.donnebriyani;
+
+import android.view.View;
+
+class BackClickListener2 implements View.OnClickListener {
+    final SloganContest owner;
+
+    BackClickListener2(SloganContest owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The keyboard is hidden before back navigation runs.
+        owner.hideKeyboard();
+        owner.onBackPressed();
+    }
+}

@@ -1,0 +1,51 @@
+package com.prirolin.donnebriyani;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+
+/**
+ * From the product screen, sends the user to checkout, or to registration when no customer id is
+ * stored.
+ */
+class CartCheckoutListener implements View.OnClickListener{
+    final ProductDescription description;
+    CartCheckoutListener(ProductDescription adapter){
+        this.description = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AIE_D_CART_QRY cartAdapter = new AIE_D_CART_QRY();
+        int productCount = cartAdapter.getCartCount(description);
+        // An empty cart stops here with a toast, before any fragment is added.
+        if (productCount == 0) {
+            Toast.makeText(description, "No item in Cart", Toast.LENGTH_SHORT).show();
+        } else {
+            // Registered users go to checkout, others to registration first
+            if (Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) != 0) {
+                AIE_M_PRIROLIN_CHECKOUT checkout = new AIE_M_PRIROLIN_CHECKOUT();
+                FragmentTransaction transaction = description.getSupportFragmentManager().beginTransaction();
+                // The checkout fragment is placed in android.R.id.content, the activity's root
+                // view.
+                transaction.b(android.R.id.content, checkout);
+                transaction.b();
+            } else {
+                Bundle bundle = new Bundle();
+                // The "checkout" flag is passed to the registration fragment in its bundle.
+                bundle.putBoolean("checkout", true);
+                AIE_M_REGISTRATION_T3 login = new AIE_M_REGISTRATION_T3();
+                login.g(bundle);
+                FragmentTransaction transaction = description.getSupportFragmentManager().beginTransaction();
+                transaction.b(android.R.id.content, login);
+                transaction.b();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.prirolin.donnebriyani;
+
+import android.view.View;
+
+class MainPageCloseListener implements View.OnClickListener {
+    final MainPageProductList page;
+    MainPageCloseListener(MainPageProductList adapter){
+        this.page = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the whole activity, not just a fragment.
+        page.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package com.prirolin.donnebriyani;
+
+import android.view.View;
+
+class ProductDescriptionBackListener implements View.OnClickListener {
+    final ProductDescription description;
+    ProductDescriptionBackListener(ProductDescription adapter){
+        this.description = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same as the system back button.
+        description.onBackPressed();
+    }
+}

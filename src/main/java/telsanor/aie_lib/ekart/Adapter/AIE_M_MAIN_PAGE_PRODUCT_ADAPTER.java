@@ -1,0 +1,179 @@
+package telsanor.aie_lib.ekart.Adapter;
+
+import android.app.Activity;
+import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.squareup.picasso.Picasso;
+
+import telsanor.aie_lib.R;
+import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
+import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+import telsanor.aie_lib.ekart.Interface.AIE_I_CART;
+import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
+import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_LIST;
+import telsanor.aie_lib.ekart.Model_Layout.AIE_M_PRODUCTLAYOUT;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Main page product rows with add, plus and minus controls tied to the quantities in the cart.
+ */
+public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
+
+    AIE_M_PRODUCTLAYOUT layout;
+    ArrayList<AIE_M_PRODUCT_LIST> products;
+    Activity activity;
+    AIE_I_CART cart;
+    int[] quantities;
+    static double discountAmount;
+
+    public AIE_M_MAIN_PAGE_PRODUCT_ADAPTER(Activity activity, ArrayList<AIE_M_PRODUCT_LIST> products, AIE_M_PRODUCTLAYOUT layout) {
+        this.products = products;
+        this.activity = activity;
+        this.layout = layout;
+        // quantities is sized once from the products list. The list must not grow after
+        // construction, or binding indexes past the array.
+        quantities = new int[products.size()];
+        this.cart = new AIE_I_CART();
+    }
+
+    @Override
+    public int getItemCount() {
+        return products.size();
+    }
+
+    /**
+     * Inflates the item views
+     */
+    public AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
+        // The item layout resource id comes from layout.getWeight().
+        return new AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getWeight(), reciclaAIE_ertisementAdapter, false));
+    }
+
+    /**
+     * Binds each of the item is ViewHolder
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
+        bindProduct((AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder) myViewHolder, position);
+    }
+
+
+    public void bindProduct(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder myViewHolder, int position) {
+        AIE_M_PRODUCT_LIST product = products.get(position);
+        try {
+            Picasso.with(activity).load(product.getImage()).a(R.drawable.loading).b(R.drawable.loading).a(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).d().into(myViewHolder.image);
+            String path2 = AIE_C_URL.getImageUrl() + product.getImage().replaceAll(" ", "%20");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        myViewHolder.name.setText(product.getName());
+        try {
+            myViewHolder.price.setText(String.valueOf(product.getPrice()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Each optional view is set inside its own try. A view the holder left null therefore
+        // skips only that step, not the whole bind.
+        try {
+            // A discount price of 0 means the product has no discount.
+            if (product.getDprice() != 0) {
+                myViewHolder.discountPrice.setVisibility(View.VISIBLE);
+                myViewHolder.discountPrice.setText("\u20B9" + String.valueOf(product.getDprice()));
+                myViewHolder.price.setPaintFlags(myViewHolder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                myViewHolder.discountPrice.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        /**
+         * Hide the add button for products without a price
+         */
+        if ( product.getPrice() == 0) {
+            myViewHolder.addButton.setVisibility(View.GONE);
+        } else {
+            myViewHolder.addButton.setVisibility(View.VISIBLE);
+        }
+
+        try {
+            // A weight of "" or "0" hides the view. A null weight throws and is caught, leaving
+            // visibility as it was.
+            if (!product.getWeight().equals("") && !product.getWeight().equals("0")) {
+                myViewHolder.weight.setVisibility(View.VISIBLE);
+                myViewHolder.weight.setText(product.getWeight());
+            } else {
+                myViewHolder.weight.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Take the quantity of this product already in the cart
+        List<AIE_M_Cart> carts = new AIE_D_CART_QRY().getCartItems(activity);
+        // An empty product list gives an empty array, and there is nothing to index.
+        if (quantities.length != 0) {
+            // Reset first so a rebound position does not keep an old count. If the cart holds
+            // duplicate rows for one product, the last one wins.
+            quantities[position] = 0;
+            for (int i = 0; i < carts.size(); i++) {
+                if (carts.get(i).getProduct_id().equals(product.getAie_product_id())) {
+                    quantities[position] = carts.get(i).getProduct_qty();
+                }
+            }
+        }
+        try {
+            myViewHolder.quantity.setText(String.valueOf(quantities[position]));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // ProductOpenListener reads this tag back as the row index, so it must be set on every
+        // bind.
+        myViewHolder.image.setTag(position);
+        myViewHolder.image.setOnClickListener(new ProductOpenListener(this));
+        myViewHolder.discountPrice.setTag(position);
+        myViewHolder.discountPrice.setOnClickListener(new MainPageDiscountClickListener(this));
+        myViewHolder.price.setTag(position);
+        myViewHolder.price.setOnClickListener(new MainPagePriceClickListener(this));
+        myViewHolder.name.setTag(position);
+        myViewHolder.name.setOnClickListener(new MainPageNameClickListener(this));
+        bindClickListeners(myViewHolder, position);
+    }
+
+    /**
+     * Tags each cart control with the bound position before attaching listeners, so a recycled
+     * holder never keeps an earlier row's index.
+     */
+    private void bindClickListeners(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder myFeedViewHolder, int position) {
+
+
+        myFeedViewHolder.addButton.setTag(position);
+        myFeedViewHolder.plusButton.setTag(position);
+        myFeedViewHolder.quantity.setTag(position);
+        myFeedViewHolder.minusButton.setTag(position);
+
+
+        // With none of this product in the cart, the plus, quantity and minus views are hidden.
+        if (quantities[position] == 0) {
+            myFeedViewHolder.plusButton.setVisibility(View.GONE);
+            myFeedViewHolder.quantity.setVisibility(View.GONE);
+            myFeedViewHolder.minusButton.setVisibility(View.GONE);
+        }
+        myFeedViewHolder.addButton.setOnClickListener(new MainPageAddClickListener(this, myFeedViewHolder));
+        myFeedViewHolder.plusButton.setOnClickListener(new MainPageIncrementListener(this, myFeedViewHolder));
+        myFeedViewHolder.minusButton.setOnClickListener(new MainPageDecrementListener(this, myFeedViewHolder));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int i) {
+        return createProductViewHolder(reciclaAIE_ertisementAdapter, i);
+    }
+
+
+}

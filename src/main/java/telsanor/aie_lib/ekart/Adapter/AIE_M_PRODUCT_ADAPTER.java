@@ -1,0 +1,171 @@
+package telsanor.aie_lib.ekart.Adapter;
+
+import android.app.Activity;
+import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.squareup.picasso.Picasso;
+
+import telsanor.aie_lib.R;
+import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
+import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+import telsanor.aie_lib.ekart.Interface.AIE_I_CART;
+import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
+import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_LIST;
+import telsanor.aie_lib.ekart.Model.AIE_M_WISH_LIST;
+import telsanor.aie_lib.ekart.Model_Layout.AIE_M_PRODUCTLAYOUT;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Product list rows with a discount label, veg indicator and cart quantity. Unlike the main page
+ * adapter, it attaches no add, plus or minus listeners.
+ */
+public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
+
+    AIE_M_PRODUCTLAYOUT layout;
+    ArrayList<AIE_M_PRODUCT_LIST> products;
+    Activity activity;
+    AIE_I_CART cart;
+    int[] quantities;
+    static float discountPercent;
+    AIE_M_WISH_LIST wishList = new AIE_M_WISH_LIST();
+
+    public AIE_M_PRODUCT_ADAPTER(Activity activity, ArrayList<AIE_M_PRODUCT_LIST> products, AIE_M_PRODUCTLAYOUT layout) {
+        this.products = products;
+        this.activity = activity;
+        this.layout = layout;
+        // quantities is sized once here, so the products list must not grow after construction.
+        quantities = new int[products.size()];
+        this.cart = new AIE_I_CART();
+    }
+
+    @Override
+    public int getItemCount() {
+        return products.size();
+    }
+
+    /**
+     * Inflates the item views
+     */
+    public AIE_M_PRODUCT_ADAPTER$ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
+        // The item layout resource id comes from layout.getWeight().
+        return new AIE_M_PRODUCT_ADAPTER$ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getWeight(), reciclaAIE_ertisementAdapter, false));
+    }
+
+    /**
+     * Binds each of the item is ViewHolder
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
+        bindProduct((AIE_M_PRODUCT_ADAPTER$ProductViewHolder) myViewHolder, position);
+    }
+
+
+    public void bindProduct(AIE_M_PRODUCT_ADAPTER$ProductViewHolder myViewHolder, int position) {
+        AIE_M_PRODUCT_LIST product = products.get(position);
+        try {
+            Picasso.with(activity).load(product.getImage().replaceAll(" ", "%20")).a(R.drawable.loading).b(R.drawable.loading).a(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).d().into(myViewHolder.image);
+            String path2 = AIE_C_URL.getImageUrl() + product.getImage().replaceAll(" ", "%20");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        myViewHolder.name.setText(product.getName());
+        try {
+            myViewHolder.price.setText(String.valueOf(product.getPrice()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Each optional view is updated in its own try, so a null view or field skips only that
+        // step.
+        try {
+            if (product.getDprice() != 0) {
+                myViewHolder.discountPrice.setVisibility(View.VISIBLE);
+                myViewHolder.discountLabel.setVisibility(View.VISIBLE);
+                myViewHolder.discountPrice.setText("\u20B9" + String.valueOf(product.getDprice()));
+                myViewHolder.price.setPaintFlags(myViewHolder.discountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                // Example: price 200 with discounted price 150 gives 25. The float field prints it
+                // as "25.0% Off". A base price of 0 divides by zero in floating point and yields
+                // an extreme value, not an exception.
+                discountPercent = Math.round((float) ((product.getAie_product_price() - product.getDprice()) * 100.0
+                        / product.getAie_product_price()));
+
+                myViewHolder.discountLabel.setText(discountPercent + "% Off");
+            } else {
+                myViewHolder.discountPrice.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            // Only the exact, case-sensitive tag "Veg" turns green; any other value is red. A null
+            // tag throws, is caught, and leaves the indicator unchanged.
+            if (product.getTag().equals("Veg")) {
+                myViewHolder.vegIndicator.setBackgroundResource(R.drawable.green);
+            } else {
+                myViewHolder.vegIndicator.setBackgroundResource(R.drawable.red);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            // A weight of "" or "0" hides the view. A null weight throws and is caught, leaving
+            // visibility unchanged.
+            if (!product.getWeight().equals("") && !product.getWeight().equals("0")) {
+                myViewHolder.weight.setVisibility(View.VISIBLE);
+                myViewHolder.weight.setText(product.getWeight());
+            } else {
+                myViewHolder.weight.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Take the quantity of this product already in the cart
+        List<AIE_M_Cart> carts = new AIE_D_CART_QRY().getCartItems(activity);
+        if (quantities.length != 0) {
+            // Reset before matching so a rebound position drops its old count. With duplicate cart
+            // rows for one product, the last one wins.
+            quantities[position] = 0;
+            for (int i = 0; i < carts.size(); i++) {
+                if (carts.get(i).getProduct_id().equals(product.getAie_product_id())) {
+                    quantities[position] = carts.get(i).getProduct_qty();
+                }
+            }
+        }
+        try {
+            myViewHolder.quantity.setText(String.valueOf(quantities[position]));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        bindClickListeners(myViewHolder, position);
+    }
+
+    /**
+     * Layouts used with this adapter must supply image, discount price, price and name views,
+     * since these calls run outside any try block.
+     */
+    private void bindClickListeners(AIE_M_PRODUCT_ADAPTER$ProductViewHolder myFeedViewHolder, int position) {
+
+        myFeedViewHolder.image.setTag(position);
+        myFeedViewHolder.image.setOnClickListener(new ProductImageClickListener(this));
+        myFeedViewHolder.discountPrice.setTag(position);
+        myFeedViewHolder.discountPrice.setOnClickListener(new ProductDiscountClickListener(this));
+        myFeedViewHolder.price.setTag(position);
+        myFeedViewHolder.price.setOnClickListener(new ProductPriceClickListener(this));
+        myFeedViewHolder.name.setTag(position);
+        myFeedViewHolder.name.setOnClickListener(new ProductNameClickListener(this));
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int i) {
+        return createProductViewHolder(reciclaAIE_ertisementAdapter, i);
+    }
+
+
+}
