@@ -18,16 +18,16 @@ class PagePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     // hides the keyboard and asks the shown page to refresh
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // A failure while hiding the keyboard is caught, so the refresh broadcast is still sent.
         try {
             View view = this.mainTab.getCurrentFocus();
@@ -40,11 +40,11 @@ class PagePageChangeListener implements ViewPager.OnPageChangeListener {
         // Page 1 sends the category refresh, 2 the cart refresh and 3 the profile refresh. Page 0
         // sends nothing.
         if (position == 2) {
-            LocalBroadcastManager.getInstance(this.mainTab).a(new Intent("TAG_REFRESH_CART"));
+            LocalBroadcastManager.getInstance(this.mainTab).sendBroadcast(new Intent("TAG_REFRESH_CART"));
         } else if (position == 3) {
-            LocalBroadcastManager.getInstance(this.mainTab).a(new Intent("TAG_REFRESH_PROFILE"));
+            LocalBroadcastManager.getInstance(this.mainTab).sendBroadcast(new Intent("TAG_REFRESH_PROFILE"));
         } else if (position == 1) {
-            LocalBroadcastManager.getInstance(this.mainTab).a(new Intent("TAG_REFRESH_CATEGORY"));
+            LocalBroadcastManager.getInstance(this.mainTab).sendBroadcast(new Intent("TAG_REFRESH_CATEGORY"));
         }
     }
 

@@ -15,18 +15,18 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     // switches the pager to the chosen tab
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         System.out.println("tab position:" + tab.getPosition());
         // Tab positions map one to one onto pager pages.
         this.mainTab.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
 }

@@ -88,10 +88,10 @@ public class AIE_M_SPLASH_ACT extends Activity {
      * a response without "data" leaves it empty. Store settings are requested afterwards even when
      * parsing fails, so the chain goes on.
      */
-    private void loadProducts(JSONObject downLoadData) {
+    void loadProducts(JSONObject downLoadData) {
 
         AIE_D_PRODUCT_QRY product_qry = new AIE_D_PRODUCT_QRY();
-        product_qry.deleteAll(this);
+        product_qry.deleteAllProducts(this);
         Gson gson = new Gson();
         JSONArray jsonArray = null;
         try {
@@ -100,7 +100,7 @@ public class AIE_M_SPLASH_ACT extends Activity {
             for (int i = 0; i < jsonArray.length(); i++) {
                 ((ArrayList<AIE_M_PRODUCT_LIST>) models).add(gson.fromJson(jsonArray.get(i).toString(), AIE_M_PRODUCT_LIST.class));
             }
-            product_qry.insertAll(models, this);
+            product_qry.insertProducts(models, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ class SplashRoutingCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onRest(boolean status, JSONObject response) {
+    public void onResult(boolean status, JSONObject response) {
         if (status) {
             try {
                 if (response.has("code")) {

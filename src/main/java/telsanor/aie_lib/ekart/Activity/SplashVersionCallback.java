@@ -28,7 +28,7 @@ class SplashVersionCallback implements AIE_U_REST_API.OnRestCallback {
 
     @Override
 
-    public void onRest(boolean status, JSONObject response) {
+    public void onResult(boolean status, JSONObject response) {
         if (status) {
             // A successful reply without "code" is skipped here, so the splash stays open.
             if (response.has("code")) {

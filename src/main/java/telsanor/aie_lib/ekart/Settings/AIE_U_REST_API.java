@@ -23,10 +23,10 @@ public class AIE_U_REST_API {
 	private String requestTag = "json_obj_req";
 
 	public void getString(String reqUrl, final OnRestCallback restCallback,Priority priority) {
-		StringGetSuccessListener successListener = new StringGetSuccessListener(this,restCallback);
-		StringGetErrorListener errorListener = new  StringGetErrorListener(this,restCallback);
+		MapGetSuccessListener successListener = new MapGetSuccessListener(this,restCallback);
+		MapGetErrorListener errorListener = new  MapGetErrorListener(this,restCallback);
 
-		JsonObjectRequest req = new StringGetRequest(this, Request.Method.GET,
+		JsonObjectRequest req = new MapGetRequest(this, Request.Method.GET,
 				reqUrl, null, successListener,errorListener,priority);
 
 		// The timeout starts at 5 s with one retry. With the default backoff multiplier of 1, the
@@ -50,11 +50,11 @@ public class AIE_U_REST_API {
 		if (null != requestMap) {
 			obj = new JSONObject(requestMap);
 		}
-		MapPostSuccessListener successListener = new MapPostSuccessListener(
+		MapGetSuccessListener successListener = new MapGetSuccessListener(
 				this, restCallback);
-		MapPostErrorListener mapPostErrorListener = new MapPostErrorListener(
+		MapGetErrorListener mapPostErrorListener = new MapGetErrorListener(
 				this, restCallback);
-		JsonObjectRequest req = new MapPostRequest(this, Method.POST, reqUrl,
+		JsonObjectRequest req = new MapGetRequest(this, Method.POST, reqUrl,
 				obj, successListener, mapPostErrorListener,priority);
 		req.setRetryPolicy(new DefaultRetryPolicy(5 * 1000, 1,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -68,12 +68,12 @@ public class AIE_U_REST_API {
 	public void postJson(String reqUrl, JSONObject requestJson,
 			OnRestCallback restCallback, Priority priority) {
 		final OnRestCallback onRestCallback = restCallback;
-		JsonPostSuccessListener listener = new JsonPostSuccessListener(this,
+		MapGetSuccessListener listener = new MapGetSuccessListener(this,
 				onRestCallback);
-		JsonPostErrorListener jsonPostErrorListener = new JsonPostErrorListener(
+		MapGetErrorListener jsonPostErrorListener = new MapGetErrorListener(
 				this, onRestCallback);
 
-		JsonObjectRequest req = new JsonPostRequest(this, Method.POST, reqUrl,
+		JsonObjectRequest req = new MapGetRequest(this, Method.POST, reqUrl,
 				requestJson, listener, jsonPostErrorListener,priority);
 		req.setRetryPolicy(new DefaultRetryPolicy(5 * 1000, 1,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -117,11 +117,11 @@ public class AIE_U_REST_API {
 	public void putJson(String reqUrl, JSONObject requestJson,
 			final OnRestCallback restCallback, Priority priority) {
 
-		JsonPutSuccessListener listener = new JsonPutSuccessListener(this,
+		MapGetSuccessListener listener = new MapGetSuccessListener(this,
 				restCallback);
-		JsonPutErrorListener putErrorListener = new JsonPutErrorListener(this,
+		MapGetErrorListener putErrorListener = new MapGetErrorListener(this,
 				restCallback);
-		JsonObjectRequest req = new JsonPutRequest(this, Method.PUT, reqUrl,
+		JsonObjectRequest req = new MapGetRequest(this, Method.PUT, reqUrl,
 				requestJson, listener, putErrorListener, priority);
 
 		req.setRetryPolicy(new DefaultRetryPolicy(5 * 1000, 1,
@@ -160,7 +160,7 @@ public class AIE_U_REST_API {
 	 * error. No error detail ever reaches the caller.
 	 */
 	public interface OnRestCallback {
-		void onResult(boolean success, Object object);
+		void onResult(boolean success, JSONObject object);
 	}
 
 }

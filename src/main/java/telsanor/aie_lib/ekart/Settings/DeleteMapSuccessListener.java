@@ -20,7 +20,7 @@ class DeleteMapSuccessListener implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject response) {
-		VolleyLog.b(api.logTag, response.toString());
+		VolleyLog.d(api.logTag, response.toString());
 		callback.onResult(true,response);
 	}
 }

@@ -19,7 +19,7 @@ class MapGetErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		VolleyLog.b(api.logTag, "Error: " + error.getMessage());
+		VolleyLog.d(api.logTag, "Error: " + error.getMessage());
 		callback.onResult(false,null);
 	}
 }

@@ -1,0 +1,70 @@
+package com.prirolin.donnebriyani;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
+
+import com.telsanor.chennaimobiles.R;
+
+/**
+ * The main tabbed screen: the store's pages in a view pager under a tab bar. Back twice
+ * within two seconds exits.
+ */
+public class AIE_M_MAIN_TAB extends AppCompatActivity {
+    ViewPager viewPager;
+    boolean exitPending;
+    private final Handler handler = new TabMessageHandler(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.aie_main_tab);
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        Fragment[] pages = {};
+        viewPager.setAdapter(new MainTabPagerAdapter(getSupportFragmentManager(), pages));
+        String[] titles = getResources().getStringArray(R.array.main_tabs);
+        for (int i = 0; i < pages.length; i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(titles[i]));
+        }
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new PagePageChangeListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (exitPending) {
+            finish();
+            return;
+        }
+        exitPending = true;
+        Toast.makeText(this, R.string.press_back_again, Toast.LENGTH_SHORT).show();
+        handler.sendEmptyMessageDelayed(1, 2000);
+    }
+
+    static class MainTabPagerAdapter extends FragmentPagerAdapter {
+        private final Fragment[] pages;
+
+        MainTabPagerAdapter(FragmentManager fragmentManager, Fragment[] pages) {
+            super(fragmentManager);
+            this.pages = pages;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return pages[position];
+        }
+
+        @Override
+        public int getCount() {
+            return pages.length;
+        }
+    }
+}
