@@ -62,7 +62,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
      * Gets a token first, then hands context, body and address id to the callback.
      */
     final void refreshAddresses(Context context, String str, String str2) {
-        new AIE_U_REST_API_PROC().requestToken(new AddressTokenCallback(this, context, str, str2));
+        new AIE_U_REST_API_PROC().fetchToken(new AddressTokenCallback(this, context, str, str2));
     }
 
     /**

@@ -76,12 +76,12 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
             // Spaces in the image URL become %20; other characters pass through unchanged. Any
             // failure in image setup is only logged, so the row still gets its name and price.
             Picasso.with(activity).load(product.getImage().replaceAll(" ", "%20"))
-                    .a(R.drawable.loading).b(R.drawable.loading)
-                    .a(activity.getResources().
+                    .placeholder(R.drawable.loading).error(R.drawable.loading)
+                    .resize(activity.getResources().
                                     getInteger(R.integer.image_picasso_pdt),
                             activity.getResources().
                                     getInteger(R.integer.image_picasso_pdt))
-                    .d().into(holder.imageView);
+                    .centerCrop().into(holder.imageView);
             // The row position goes into the tag on every bind, because holders are recycled and
             // would otherwise carry an old position.
             holder.imageView.setTag(position);
@@ -166,7 +166,7 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
 
         // Example: with stored customer id 12 and customerId "5", the URL is base + wishlist path
         // + "/12/wishlist/5". The stored id falls back to 0 when none is saved.
-        String url = AIE_C_URL.getBaseUrl() + temp.getWishlistPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0)
+        String url = AIE_C_URL.getBaseUrl() + temp.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0)
                 + "/wishlist/" + customerId;
 
         url = url + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();

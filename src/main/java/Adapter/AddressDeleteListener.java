@@ -25,19 +25,19 @@ class AddressDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // The stored customer id becomes a string, and is "0" when none is saved.
-        adapter.address.setCustomer_id(Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "");
-        adapter.address.setAddress_id(adapter.addresses.get(position).getAddress_id());
+        adapter.addressModel.setCustomer_id(Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "");
+        adapter.addressModel.setAddress_id(adapter.addresslist.get(position).getAddress_id());
 
-        String addressJson = new Gson().toJson(adapter.address);
+        String addressJson = new Gson().toJson(adapter.addressModel);
         // The last remaining address is never deleted; a toast is shown instead.
-        if (adapter.addresses.size() > 1) {
+        if (adapter.addresslist.size() > 1) {
             // The address id is read before the row is removed, because position points at a
             // different row afterwards.
             adapter.requestAddress(adapter.activity, addressJson,
-                    String.valueOf(adapter.addresses.get(position).getAddress_id()));
-            adapter.addresses.remove(position);
-            adapter.c(position);
-            adapter.e();
+                    String.valueOf(adapter.addresslist.get(position).getAddress_id()));
+            adapter.addresslist.remove(position);
+            adapter.notifyItemRemoved(position);
+            adapter.notifyDataSetChanged();
 
             Intent returnIntent = new Intent();
             // After a delete, selection index 0 is returned and the activity closes.

@@ -27,7 +27,7 @@ class AddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
       }
 
       @Override
-      public void onResponse(Boolean result, JSONObject jsonObject) {
+      public void onResult(Boolean result, JSONObject jsonObject) {
           // A false result, a null body, a body without "token" or an unreadable token all show
           // the same retry message. In each case no address request is sent.
           if(!result || jsonObject == null) {

@@ -103,7 +103,7 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         AIE_C_URL temp = new AIE_C_URL();
         // Example: stored customer 12 and addressId "7" give base + address path +
         // "/12/address/7". The customer id falls back to 0 when none is saved.
-        String url = AIE_C_URL.getBaseUrl() + temp.getAddressPath() + "/"
+        String url = AIE_C_URL.getBaseUrl() + temp.getCustomerPath() + "/"
                 + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address/" + addressId;
 
         url = url + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();

@@ -35,7 +35,7 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
                     adapter.checkout.calculateTotals();
                 }
                 adapter.carts  = qry.getCartItems(adapter.activity);
-                adapter.e();
+                adapter.notifyDataSetChanged();
            }
 
    }

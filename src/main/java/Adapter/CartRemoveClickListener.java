@@ -15,9 +15,9 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
   */
  class CartRemoveClickListener implements View.OnClickListener {
     final AIE_M_CARTPRODUCT_ADAPTER adapter;
-    final AIE_M_CARTPRODUCT_ADAPTER.ProductViewHolder holder;
+    final AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder holder;
 
-      CartRemoveClickListener(AIE_M_CARTPRODUCT_ADAPTER adapter, AIE_M_CARTPRODUCT_ADAPTER.ProductViewHolder holder) {
+      CartRemoveClickListener(AIE_M_CARTPRODUCT_ADAPTER adapter, AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder holder) {
           this.adapter = adapter;
            this.holder = holder;
       }
@@ -66,7 +66,7 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
                     // count shown matches what is stored.
                     adapter.carts  = qry.getCartItems(adapter.activity);
                     holder.itemsText.setText(String.valueOf("Items" + "(" + adapter.carts.size() + ")"));
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     // Any exception is only logged, and the list is then not reloaded.
                     e.printStackTrace();

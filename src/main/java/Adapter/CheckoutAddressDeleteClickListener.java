@@ -25,12 +25,12 @@ class CheckoutAddressDeleteClickListener implements View.OnClickListener {
        public void onClick(View v) {
            adapter.addressTemplate.setCustomer_id("" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID,0));
            adapter.addressTemplate.setAddress_id(adapter.addresses.get(position).getAddress_id());
-           String parameters = new Gson().a(adapter.addressTemplate);
+           String parameters = new Gson().toJson(adapter.addressTemplate);
            if(adapter.addresses.size() > 1) {
                 adapter.saveAddress(adapter.activity,parameters,String.valueOf(adapter.addresses.get(position).getAddress_id()));
                 adapter.addresses.remove(position);
-                adapter.c(position);
-                adapter.e();
+                adapter.notifyItemRemoved(position);
+                adapter.notifyDataSetChanged();
             }
     else
                 Toast.makeText(adapter.activity, "Minimum one delivery address should be selected", Toast.LENGTH_LONG).show();

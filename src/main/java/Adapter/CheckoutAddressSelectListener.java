@@ -18,6 +18,6 @@ import telsanor.aie_lib.ekart.Activity.AIE_M_CHECKOUT;
       public void onClick(View v) {
           int position = (Integer)v.getTag();
           AIE_M_CHECKOUT.selectedIndex = position;
-          adapter.e();
+          adapter.notifyDataSetChanged();
          }
 }

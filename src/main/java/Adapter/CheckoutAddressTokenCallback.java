@@ -27,7 +27,7 @@ class CheckoutAddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
        }
 
       @Override
-      public void onResponse(Boolean result, JSONObject jsonObject) {
+      public void onResult(Boolean result, JSONObject jsonObject) {
           // A false result, a null body, a missing "token" or unreadable JSON each show a retry
           // message. In those cases saveAddress is never called.
           if(!result || jsonObject == null) {

@@ -34,8 +34,8 @@ class LocationDirectionsListener implements View.OnClickListener {
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" +
                     gpsTracker.getLatitude() + "," + gpsTracker.getLongitude() +
                     "&daddr=" +
-                    adapter.locations.get(position).getLatitude() + "," +
-                    adapter.locations.get(position).getLongitude()));
+                    adapter.al_location.get(position).getLatitude() + "," +
+                    adapter.al_location.get(position).getLongitude()));
 
             adapter.activity.startActivity(intent);
         }

@@ -20,11 +20,11 @@ class WishListDeleteClickListener implements View.OnClickListener {
 
        public void onClick(View v) {
            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
-           builder.a("Confirm Delete");
-           builder.b("Are you sure you want delete?");
-           builder.a(R.drawable.delete);
-           builder.a("YES", new ConfirmDeleteYesListener(this));
-           builder.b("NO", new ConfirmDeleteCancelListener(this));
-           builder.c();
+           builder.setTitle("Confirm Delete");
+           builder.setMessage("Are you sure you want delete?");
+           builder.setIcon(R.drawable.delete);
+           builder.setPositiveButton("YES", new ConfirmDeleteYesListener(this));
+           builder.setNegativeButton("NO", new ConfirmDeleteCancelListener(this));
+           builder.show();
        }
 }

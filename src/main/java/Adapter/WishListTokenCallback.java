@@ -27,7 +27,7 @@ class WishListTokenCallback implements AIE_U_REST_API_PROC.Callback {
      }
 
      @Override
-     public void onResponse(Boolean result, JSONObject jsonObject) {
+     public void onResult(Boolean result, JSONObject jsonObject) {
          // A false result or a null body finishes the activity. A body without "token", or one
          // whose JSON cannot be read, does the same.
          if(!result || jsonObject == null) {

@@ -94,8 +94,8 @@ public class AIE_ABOUT_US extends Activity {
                 Stroke.THIN);
         // resolveIndex always returns 1, so both icon calls below receive IconState.ARROW.
         iconIndex = resolveIndex(iconIndex);
-        menuToolbar.a(AIE_ABOUT_US.iconStateFor(iconIndex));
-        menuToolbar.c(AIE_ABOUT_US.iconStateFor(iconIndex));
+        menuToolbar.setState(AIE_ABOUT_US.iconStateFor(iconIndex));
+        menuToolbar.animateState(AIE_ABOUT_US.iconStateFor(iconIndex));
         toolbar.setNavigationOnClickListener(new AboutUsNavigationListener(this));
         webView = (WebView) findViewById(R.id.abt_us_txt);
         progressBar = (GoogleProgressBar) findViewById(R.id.google_progress);
@@ -104,7 +104,7 @@ public class AIE_ABOUT_US extends Activity {
     /**
      * The token callback gets both this activity and the passed context.
      */
-    private void loadAboutUs(final Context context) {
-        new AIE_U_REST_API_PROC().fetchAccessToken(new AboutUsTokenCallback(this, context));
+    void loadAboutUs(final Context context) {
+        new AIE_U_REST_API_PROC().fetchToken(new AboutUsTokenCallback(this, context));
     }
 }

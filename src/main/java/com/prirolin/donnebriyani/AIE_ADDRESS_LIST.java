@@ -72,7 +72,7 @@ public class AIE_ADDRESS_LIST extends Activity {
                 Stroke.THIN);
         // resolveIndex always returns 1, so the toolbar shows the arrow icon.
         iconIndex = resolveIndex(iconIndex);
-        menuToolbar.c(AIE_ADDRESS_LIST.iconStateFor(iconIndex));
+        menuToolbar.animateState(AIE_ADDRESS_LIST.iconStateFor(iconIndex));
         toolbar.setNavigationOnClickListener(new AddressListNavigationListener(this));
     }
 
@@ -100,8 +100,8 @@ public class AIE_ADDRESS_LIST extends Activity {
 
     public void setupClickListeners(){
         addAddressText.setOnClickListener(new AddAddressTextClickListener(this));
-        arrowImage.setOnClickListener(new AddAddressArrowClickListener(this));
-        addAddressLayout.setOnClickListener(new AddAddressLayoutClickListener(this));
+        arrowImage.setOnClickListener(new AddAddressTextClickListener(this));
+        addAddressLayout.setOnClickListener(new AddAddressTextClickListener(this));
     }
 
     @Override

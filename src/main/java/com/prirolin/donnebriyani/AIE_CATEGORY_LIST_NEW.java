@@ -44,7 +44,7 @@ public class AIE_CATEGORY_LIST_NEW extends Fragment {
         groupTitles = new ArrayList<String>();
         childTitles = new HashMap<String, ArrayList<String>>();
         AIE_D_PRODUCT_CATEGORY_QRY dp_query = new AIE_D_PRODUCT_CATEGORY_QRY();
-        categories =  dp_query.getCategories(n());
+        categories =  dp_query.getCategories(getActivity());
 
         // One query object is reused for every category. Only parentId changes per pass; top stays
         // 1.
@@ -56,7 +56,7 @@ public class AIE_CATEGORY_LIST_NEW extends Fragment {
             for(int i = 0;i<categories.size();i++){
                 groupTitles.add(categories.get(i).getTitle());
                 productCategory.setParentId(categories.get(i).getCategory_id());
-                productCategories = dp_query.getSubCategories(productCategory,n());
+                productCategories = dp_query.getCategories(productCategory,getActivity());
                 ArrayList<String> listTitles = new ArrayList<String>();
                 for(int j = 0;j<productCategories.size();j++){
                     System.out.println("child size" + productCategories.size());
@@ -70,30 +70,30 @@ public class AIE_CATEGORY_LIST_NEW extends Fragment {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onResume() {
+        super.onResume();
         // Registered in C() and removed in D() with this same instance, so the two must stay
         // paired.
         refreshReceiver = new CategoryRefreshReceiver(this);
-        LocalBroadcastManager.getInstance(m()).registerReceiver(refreshReceiver,
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(refreshReceiver,
                 new IntentFilter("TAG_REFRESH_CATEGORY"));
     }
 
     @Override
-    public void D() {
-        super.D();
-        LocalBroadcastManager.getInstance(m()).unregisterReceiver(refreshReceiver);
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.aie_category_list_new, container, false);
         listView = (ExpandableListView) view.findViewById(R.id.lvExp);
         // Must run before the adapter is created, because the adapter takes the lists filled here.
         loadCategories();
-        adapter = new ExpandableListAdapter(n(),groupTitles,childTitles);
+        adapter = new ExpandableListAdapter(getActivity(),groupTitles,childTitles);
         // setting list adapter
         listView.setAdapter(adapter);
         listView.setOnGroupClickListener(new CategoryGroupClickListener(this));

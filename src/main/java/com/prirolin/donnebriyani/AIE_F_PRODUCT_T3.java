@@ -32,7 +32,7 @@ public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
         View view = inflater.inflate(R.layout.fragment_card, container, false);
         progressBar = (ProgressBar) view.findViewById(R.id.google_progress);
         // Without arguments, pageIndex keeps the value it already had.
-        Bundle args1 = j();
+        Bundle args1 = getArguments();
         if (args1 != null) {
             pageIndex = args1.getInt(AIE_APP_CONSTANTS.PRODUCT_CATEGORY_KEY);
         }
@@ -60,19 +60,19 @@ public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
         // The network fetch and the spinner are used only when loadProducts left products empty.
         if(products.size()==0) {
             progressBar.setVisibility(View.VISIBLE);
-            AIE_D_GET_PRODUCT_LIST newProductQuery = new AIE_D_GET_PRODUCT_LIST(n(),pageIndex,new ProductLoadCallback(this));
+            AIE_D_GET_PRODUCT_LIST newProductQuery = new AIE_D_GET_PRODUCT_LIST(getActivity(),pageIndex,new ProductLoadCallback(this));
         }
         recyclerView = (RecyclerView)view.findViewById(R.id.aie_product_list_rv);
         // 2 is the number of grid columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(n(),2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        n();
+        getActivity();
         recyclerView.setHasFixedSize(false);
         // Must precede refreshCartCount, which writes to emptyText assigned here.
         bindViews(view);
         refreshCartCount();
         AIE_D_CART_QRY cartQuery = new AIE_D_CART_QRY();
-        int count = cartQuery.getCartCount(n());
+        int count = cartQuery.getCartCount(getActivity());
         emptyText.setText(String.valueOf(count));
         backButton.setOnClickListener(new CheckoutClickListener(this));
         return view;
@@ -80,7 +80,7 @@ public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
 
     public void refreshCartCount() {
         AIE_D_CART_QRY idCartQuery = new AIE_D_CART_QRY();
-        int count = idCartQuery.getCartCount(n());
+        int count = idCartQuery.getCartCount(getActivity());
         emptyText.setText(String.valueOf(count));
     }
 

@@ -41,8 +41,8 @@ public class AIE_LOCATION extends Fragment {
     GoogleProgressBar progressBar;
     ArrayList<String> branchNames = new ArrayList<String>();
 
-    private void fetchLocationsFromProcess(final Context context) {
-        new AIE_U_REST_API_PROC().fetchAccessToken(new LocationsTokenCallback(this, context));
+    void fetchLocationsFromProcess(final Context context) {
+        new AIE_U_REST_API_PROC().fetchToken(new LocationTokenCallback(this, context));
     }
 
     final void fetchLocations(){
@@ -56,19 +56,19 @@ public class AIE_LOCATION extends Fragment {
         String at = AIE_APP_CONSTANTS.getAccessToken();
         headers.put(provider_token,at);
         String lurl = LOC_URL + "?" + provider_token + "=" + at;
-        new AIE_U_REST_API().getMap(lurl, headers, new LocationsResponseCallback(this),Priority.HIGH);
+        new AIE_U_REST_API().getMap(lurl, headers, new LocationRestCallback(this),Priority.HIGH);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container,
                                  @Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.aie_locations_new, container, false);
         progressBar = (GoogleProgressBar) view.findViewById(R.id.google_progress);
         locationsRecycler = (RecyclerView) view.findViewById(R.id.locations_recycler);
         // Needs progressBar, so it must come after the findViewById calls above.
         fetchLocations();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         locationsRecycler.setLayoutManager(linearLayoutManager);
         return view;
         }
@@ -98,7 +98,7 @@ public class AIE_LOCATION extends Fragment {
 
     }
     public void bindAdapter() {
-        AIE_LOCATION_ADAPTER adapter = new AIE_LOCATION_ADAPTER(n(), locations);
+        AIE_LOCATION_ADAPTER adapter = new AIE_LOCATION_ADAPTER(getActivity(), locations);
         locationsRecycler.setAdapter(adapter);
     }
 
@@ -106,7 +106,7 @@ public class AIE_LOCATION extends Fragment {
         for(int i = 0;i < locations.size();i++){
             branchNames.add(locations.get(i).getBranch_name());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(n(),R.layout.custom_spinner_new,branchNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),R.layout.custom_spinner_new,branchNames);
         adapter.setDropDownViewResource(R.layout.custom_dropdown_spinner_new);
     }
 }

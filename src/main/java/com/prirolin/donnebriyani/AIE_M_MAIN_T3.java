@@ -76,7 +76,7 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
     final void updateLocation() {
         if (Prefs.getString(AIE_APP_CONSTANTS.DELIVERY_AREA, "").equals("") || locationText.getText().toString().trim().equals("")) {
             AIE_U_GETCITY aie_u_getCity;
-            GPSTracker gpsTracker = new GPSTracker(n());
+            GPSTracker gpsTracker = new GPSTracker(getActivity());
             // The lookup below still runs after this warning, so a successful result overwrites
             // the message.
             if (!gpsTracker.canGetLocation()) {
@@ -85,7 +85,7 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
             }
             // Look up the area of the current position
             aie_u_getCity = new AIE_U_GETCITY();
-            List<Address> address = aie_u_getCity.getAddresses(n(), gpsTracker.getLatitude(), gpsTracker.getLongitude());
+            List<Address> address = aie_u_getCity.getAddresses(getActivity(), gpsTracker.getLatitude(), gpsTracker.getLongitude());
             try {
                 if (address.size() > 0) {
                     // The sub-locality text becomes the saved DELIVERY_AREA. The
@@ -93,7 +93,7 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
                     // StoreLocationCallback.
                     locationText.setText(address.get(0).getSubLocality());
                     Prefs.putString(AIE_APP_CONSTANTS.DELIVERY_AREA, locationText.getText().toString().trim());
-                    AIE_D_GET_LOCATION aie_d_get_location = new AIE_D_GET_LOCATION(n(), gpsTracker.getLatitude(), gpsTracker.getLongitude(), new StoreLocationCallback(this));
+                    AIE_D_GET_LOCATION aie_d_get_location = new AIE_D_GET_LOCATION(getActivity(), gpsTracker.getLatitude(), gpsTracker.getLongitude(), new StoreLocationCallback(this));
                 } else {
                     locationText.setText("Please select a Delivery Area");
                 }
@@ -107,7 +107,7 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
     private void setupSlidingMenu() {
         // If menu setup fails, the error is only logged and slidingMenuInitialiser may stay unset.
         try {
-            slidingMenuInitialiser = new SlidingMenuInitialiser(n());
+            slidingMenuInitialiser = new SlidingMenuInitialiser(getActivity());
             slidingMenuInitialiser.setMenuFragment(SlidingMenuListFragmentConcrete.class);
             slidingMenuInitialiser.getSlidingMenu().setTouchModeAbove(2);
         } catch (Exception e) {
@@ -116,11 +116,11 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onResume() {
+        super.onResume();
         // Failures are silently ignored, so the count keeps its previous text.
         try {
-            int cartCount = new AIE_D_CART_QRY().getCartCount(n());
+            int cartCount = new AIE_D_CART_QRY().getCartCount(getActivity());
             cartCountText.setText(String.valueOf(cartCount));
         } catch (Exception e) {
         }
@@ -149,13 +149,13 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Runtime permission requests apply only above API 22. Request code 100 is what
         // EasyPermissions reports back in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT > 22) {
             String[] perms = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECEIVE_SMS, Manifest.permission.CALL_PHONE};
-            if (!EasyPermissions.hasPermissions(n(), perms)) {
-                EasyPermissions.requestPermissions(n(), 100, "Please provide permission for app to function properly", perms);
+            if (!EasyPermissions.hasPermissions(getActivity(), perms)) {
+                EasyPermissions.requestPermissions(getActivity(), 100, "Please provide permission for app to function properly", perms);
 
             }
         }
@@ -171,23 +171,23 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
         handleBackPress();
         // productLayout must be fully configured before loadProducts() triggers rendering.
         productLayout = new AIE_M_PRODUCTLAYOUT();
-        productLayout.setListType(0);
-        productLayout.setItemLayout(R.layout.aie_category_list_item);
-        productLayout.setNameViewId(R.id.product_list_product_name);
-        productLayout.setImageViewId(R.id.pdt_image);
-        productLayout.setWeightViewId(R.id.product_weight);
-        productLayout.setQuantityViewId(R.id.product_qty);
-        productLayout.setCartLayoutId(R.id.cart_first_layout);
-        productLayout.setPlusViewId(R.id.plus_image);
-        productLayout.setMinusViewId(R.id.minus_imageView);
-        productLayout.setPriceViewId(R.id.productPrize);
-        productLayout.setDiscountPriceViewId(R.id.product_list_product_dprize);
-        productLayout.setDescriptionActivity("com.prirolin.donnebriyani.ProductDescription");
+        productLayout.setVolume(0);
+        productLayout.setWeight(R.layout.aie_category_list_item);
+        productLayout.setLength(R.id.product_list_product_name);
+        productLayout.setWidth(R.id.pdt_image);
+        productLayout.setPrice(R.id.product_weight);
+        productLayout.setReviewCount(R.id.product_qty);
+        productLayout.setDiscount(R.id.cart_first_layout);
+        productLayout.setBrandId(R.id.plus_image);
+        productLayout.setRating(R.id.minus_imageView);
+        productLayout.setDepth(R.id.productPrize);
+        productLayout.setStock(R.id.product_list_product_dprize);
+        productLayout.setTitle("com.prirolin.donnebriyani.ProductDescription");
         loadProducts();
         setupClickListeners();
         setupSlidingMenu();
         toolbar = (Toolbar) view.findViewById(R.id.aie_tool_bar_main);
-        int cartCount = new AIE_D_CART_QRY().getCartCount(n());
+        int cartCount = new AIE_D_CART_QRY().getCartCount(getActivity());
         // The count text is written even though bindViews hides cartCountText.
         cartCountText.setText(String.valueOf(cartCount));
         return view;
@@ -196,7 +196,7 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
     public void handleBackPress() {
         // The downloader instance is not kept, and its result reaches the fragment only through
         // BannerCallback.
-        AIE_D_GET_BANNER aie_d_get_banner = new AIE_D_GET_BANNER(n(), new BannerCallback(this));
+        AIE_D_GET_BANNER aie_d_get_banner = new AIE_D_GET_BANNER(getActivity(), new BannerCallback(this));
     }
 
     @Override
@@ -206,13 +206,13 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
         // defaulting to 0. All three lists are then refreshed. The early return skips the 1001
         // check.
         if (requestCode == 9001) {
-            if (resultCode == n().RESULT_OK) {
+            if (resultCode == getActivity().RESULT_OK) {
                 if (data != null) {
                     locationText.setText(data.getStringExtra("result"));
                     Prefs.putInt(AIE_APP_CONSTANTS.BRANCH_ID, data.getIntExtra("branch_id", 0));
-                    fastMovingList.getAdapter().e();
-                    categoryList.getAdapter().e();
-                    upcomingList.getAdapter().e();
+                    fastMovingList.getAdapter().notifyDataSetChanged();
+                    categoryList.getAdapter().notifyDataSetChanged();
+                    upcomingList.getAdapter().notifyDataSetChanged();
                 }
                 return;
             }
@@ -232,7 +232,7 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
     }
 
     public void refreshCartCount() {
-        int cartCount = new AIE_D_CART_QRY().getCartCount(n());
+        int cartCount = new AIE_D_CART_QRY().getCartCount(getActivity());
         cartCountText.setText(String.valueOf(cartCount));
     }
 
@@ -242,9 +242,9 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
      */
     public void loadProducts() {
         AIE_D_PRODUCT_QRY aie_d_product_qry = new AIE_D_PRODUCT_QRY();
-        mostViewedProducts = aie_d_product_qry.getProductList("mostviewedshowonHomePage", n());
-        latestProducts = aie_d_product_qry.getProductList("latestshowonHomePage", n());
-        upcomingProducts = aie_d_product_qry.getProductList("upcomingshowonHomePage", n());
+        mostViewedProducts = aie_d_product_qry.getTopProductsByType("mostviewedshowonHomePage", getActivity());
+        latestProducts = aie_d_product_qry.getTopProductsByType("latestshowonHomePage", getActivity());
+        upcomingProducts = aie_d_product_qry.getTopProductsByType("upcomingshowonHomePage", getActivity());
         uiHandler.sendEmptyMessage(0);
     }
 
@@ -262,9 +262,9 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
         upcomingList = (RecyclerView) view.findViewById(R.id.aie_upcoming_list);
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two lists.
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         fastMovingList.setLayoutManager(mLayoutManager1);
         categoryList.setLayoutManager(mLayoutManager2);
         upcomingList.setLayoutManager(mLayoutManager3);

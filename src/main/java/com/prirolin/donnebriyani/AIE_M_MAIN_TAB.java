@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Toast;
 
 import com.telsanor.chennaimobiles.R;
@@ -17,6 +18,9 @@ import com.telsanor.chennaimobiles.R;
  * within two seconds exits.
  */
 public class AIE_M_MAIN_TAB extends AppCompatActivity {
+    /** The running main tabbed screen; its button is the profile tab, where a guest signs in. */
+    static AIE_M_MAIN_TAB signIn;
+    View button;
     ViewPager viewPager;
     boolean exitPending;
     private final Handler handler = new TabMessageHandler(this);
@@ -36,6 +40,10 @@ public class AIE_M_MAIN_TAB extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         viewPager.addOnPageChangeListener(new PagePageChangeListener(this));
         tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
+    }
+
+    void selectTab(int position) {
+        viewPager.setCurrentItem(position);
     }
 
     @Override

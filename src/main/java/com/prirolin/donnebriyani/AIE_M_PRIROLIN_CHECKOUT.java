@@ -92,22 +92,22 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     int addressRequestCode = 9005;
 
     @Override
-    public void C() {
+    public void onResume() {
         // A new receiver is created on each call, and D() unregisters whatever cartRefreshReceiver
         // holds, so every C() needs a matching D().
-        super.C();
+        super.onResume();
         cartRefreshReceiver = new CartRefreshReceiver(this);
-        LocalBroadcastManager.getInstance(m()).registerReceiver(cartRefreshReceiver, new IntentFilter("TAG_REFRESH_CART"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(cartRefreshReceiver, new IntentFilter("TAG_REFRESH_CART"));
     }
 
     @Override
-    public void D() {
-        super.D();
-        LocalBroadcastManager.getInstance(m()).unregisterReceiver(cartRefreshReceiver);
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(cartRefreshReceiver);
     }
 
     // Shows the given 24-hour time as 12-hour time with AM/PM
-    private void showTime(int hour, int min) {
+    void showTime(int hour, int min) {
         String a;
         // Expects hour 0–23. For example, 13:07 gives "1:07 PM", 0:30 gives "12:30 AM" and 12:45
         // gives "12:45 PM".
@@ -139,7 +139,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Coupon prefs are reset on every view creation, so a coupon applied on an earlier visit
         // never carries into a new checkout.
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Prefs.putString(AIE_APP_CONSTANTS.COUPON_CODE, "0");
         Prefs.putBoolean(AIE_APP_CONSTANTS.COUPON_APPLIED, false);
         Prefs.putDouble(AIE_APP_CONSTANTS.COUPON_DISCOUNT, 0.0);
@@ -152,7 +152,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         //Hiding Keyboard
         try {
             // If hiding the keyboard fails, the error is only logged and the screen still builds.
-            n().getWindow().setSoftInputMode(
+            getActivity().getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,10 +172,10 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         cartHandler = new CheckoutAdapterHandler(this);
         addressHandler = new OrderPlacedHandler(this);
         refreshCart();
-        checkoutProductList = (RecyclerView) view.findViewById(R.id.rc_checkout_product);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(n());
+        cartList = (RecyclerView) view.findViewById(R.id.rc_checkout_product);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
 
-        checkoutProductList.setLayoutManager(mLayoutManager);
+        cartList.setLayoutManager(mLayoutManager);
         calculateTotals();
         setupClickListeners();
         final Calendar c = Calendar.getInstance();
@@ -241,8 +241,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         cstRow = (TextView) view.findViewById(R.id.rup_sym111);
 
         productListView = (RecyclerView) view.findViewById(R.id.aie_product_list_rv);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(n());
-        productListView.a(new DividerItemDecoration(n(), null));
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+        productListView.addItemDecoration(new DividerItemDecoration(getActivity(), null));
         productListView.setLayoutManager(mLayoutManager);
 
         //Progressbar
@@ -299,9 +299,9 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         AIE_D_SETTINGS_QRY aie_d_settings_qry = new AIE_D_SETTINGS_QRY();
         AIE_M_Settings aie_m_settings = new AIE_M_Settings();
         aie_m_settings.setType("delivery_method");
-        deliveryMethods = aie_d_settings_qry.getSettings(aie_m_settings, n());
+        deliveryMethods = aie_d_settings_qry.getSettings(aie_m_settings, getActivity());
         aie_m_settings.setType("payment_method");
-        paymentMethods = aie_d_settings_qry.getSettings(aie_m_settings, n());
+        paymentMethods = aie_d_settings_qry.getSettings(aie_m_settings, getActivity());
 
         // Everything is hidden first so that only configured options become visible. With no
         // delivery methods, the whole dining section stays hidden.

@@ -55,9 +55,9 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         return 1;
     }
 
-    private void fetchOrderHistory(final Context context) {
+    void fetchOrderHistory(final Context context) {
         AIE_U_REST_API_PROC restApiProc = new AIE_U_REST_API_PROC();
-        restApiProc.process(new FetchOrderHistoryListener(this, context));
+        restApiProc.fetchToken(new OrderListTokenCallback(this, context));
     }
 
     /**
@@ -79,9 +79,9 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         }
     }
 
-    private void fetchOrderProducts(final Context context) {
+    void fetchOrderProducts(final Context context) {
         AIE_U_REST_API_PROC restApiProc = new AIE_U_REST_API_PROC();
-        restApiProc.process(new FetchOrderProductsListener(this, context));
+        restApiProc.fetchToken(new OrderDetailTokenCallback(this, context));
     }
 
     /**
@@ -91,27 +91,27 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
         menuToolbar = new OrderConfirmationToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         menuIconIndex = defaultIconIndex(menuIconIndex);
-        menuToolbar.c(iconStateFor(menuIconIndex));
+        menuToolbar.animateState(iconStateFor(menuIconIndex));
         toolbar.setNavigationOnClickListener(new OrderConfirmationHomeClickListener(this));
     }
 
-    private void fetchOrderDetails(final Context context) {
+    void fetchOrderDetails(final Context context) {
         AIE_U_REST_API_PROC restApiProc = new AIE_U_REST_API_PROC();
-        restApiProc.process(new FetchOrderDetailsListener(this, context));
+        restApiProc.fetchToken(new OrderCancelTokenCallback(this, context));
     }
 
     final void requestOrderHistory() {
         final AIE_C_URL aie_c_url = new AIE_C_URL();
         // If CUSTOMER_ID_KEY is missing from Prefs, the customer segment of the path falls back to
         // 0.
-        String order_history_url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomerPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID_KEY, 0) + "/orderhistory";
+        String order_history_url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID_KEY, 0) + "/orderhistory";
         Map<String, String> params = new HashMap<>();
         String token = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", token);
         // The token is sent both in params and in the query string of the URL.
         order_history_url += "?access_token=" + token;
         AIE_U_REST_API restApi = new AIE_U_REST_API();
-        restApi.sendRequest(order_history_url, params, new OrderListRestCallback(this), Request.Priority.HIGH);
+        restApi.getMap(order_history_url, params, new OrderListRestCallback(this), Request.Priority.HIGH);
     }
 
     final void requestOrderProducts() {
@@ -124,19 +124,19 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         params.put("access_token", token);
         order_history_url += "?access_token=" + token;
         AIE_U_REST_API restApi = new AIE_U_REST_API();
-        restApi.sendRequest(order_history_url, params, new OrderDetailRestCallback(this), Request.Priority.HIGH);
+        restApi.getMap(order_history_url, params, new OrderDetailRestCallback(this), Request.Priority.HIGH);
     }
 
     final void requestOrderDetails() {
         final AIE_C_URL aie_c_url = new AIE_C_URL();
         // Both ids come from Prefs, and each defaults to 0 when absent.
-        String order_history_url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomerPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID_KEY, 0) + "/orderhistory/" + Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID_KEY, 0);
+        String order_history_url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID_KEY, 0) + "/orderhistory/" + Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID_KEY, 0);
         Map<String, String> params = new HashMap<>();
         String token = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", token);
         order_history_url += "?access_token=" + token;
         AIE_U_REST_API restApi = new AIE_U_REST_API();
-        restApi.sendRequest(order_history_url, params, new OrderCancelRestCallback(this), Request.Priority.HIGH);
+        restApi.getMap(order_history_url, params, new OrderCancelRestCallback(this), Request.Priority.HIGH);
     }
 
     public void bindViews() {

@@ -81,21 +81,21 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
         }
     }
 
-    private void fetchOrderProducts(final Context context) {
+    void fetchOrderProducts(final Context context) {
         AIE_U_REST_API_PROC restApiProc = new AIE_U_REST_API_PROC();
-        restApiProc.process(new FetchNewOrderProductsListener(this, context));
+        restApiProc.fetchToken(new OrderConfirmationNewTokenCallback(this, context));
     }
 
-    private void fetchOrderDetails(final Context context) {
+    void fetchOrderDetails(final Context context) {
         AIE_U_REST_API_PROC restApiProc = new AIE_U_REST_API_PROC();
-        restApiProc.process(new FetchNewOrderDetailsListener(this, context));
+        restApiProc.fetchToken(new FetchNewOrderDetailsListener(this, context));
     }
 
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
         menuToolbar = new OrderConfirmationNewToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         menuIconIndex = defaultIconIndex(menuIconIndex);
-        menuToolbar.c(iconStateFor(menuIconIndex));
+        menuToolbar.animateState(iconStateFor(menuIconIndex));
         toolbar.setNavigationOnClickListener(new OrderConfirmationNewBackClickListener(this));
     }
 
@@ -108,21 +108,21 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
         params.put("access_token", token);
         order_history_url += "?access_token=" + token;
         AIE_U_REST_API restApi = new AIE_U_REST_API();
-        restApi.sendRequest(order_history_url, params, new OrderConfirmationNewRestCallback(this), Request.Priority.HIGH);
+        restApi.getMap(order_history_url, params, new OrderConfirmationNewRestCallback(this), Request.Priority.HIGH);
     }
 
     final void requestOrderDetails() {
         final AIE_C_URL aie_c_url = new AIE_C_URL();
         // The customer id still comes from Prefs, defaulting to 0. Only the order id comes from
         // the intent.
-        String order_history_url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomerPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID_KEY, 0) + "/orderhistory/" + orderId;
+        String order_history_url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID_KEY, 0) + "/orderhistory/" + orderId;
         Map<String, String> params = new HashMap<>();
         String token = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", token);
         // The token is sent both in params and in the query string of the URL.
         order_history_url += "?access_token=" + token;
         AIE_U_REST_API restApi = new AIE_U_REST_API();
-        restApi.sendRequest(order_history_url, params, new OrderDetailsResponseListenerNew(this), Request.Priority.HIGH);
+        restApi.getMap(order_history_url, params, new OrderDetailsResponseListenerNew(this), Request.Priority.HIGH);
     }
 
     public void bindViews() {

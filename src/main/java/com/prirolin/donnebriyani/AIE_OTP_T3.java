@@ -20,7 +20,6 @@ public class AIE_OTP_T3 extends AIE_M_OTP {
     /**
      * Inflates the layout for current activity.
      */
-    @Override
     public void initContentView() {
         setContentView(R.layout.aie_otp);
     }
@@ -30,12 +29,11 @@ public class AIE_OTP_T3 extends AIE_M_OTP {
      *
      * @param otp Received OTP Code
      */
-    @Override
     public void showOtp(String otp) {
         // Any exception from setting the text is printed and swallowed, leaving the field
         // unchanged.
         try {
-            otpInput.setText(otp);
+            otpField.setText(otp);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -44,20 +42,18 @@ public class AIE_OTP_T3 extends AIE_M_OTP {
     /**
      * Binds the views in xml to the objects in java
      */
-    @Override
     public void bindViews() {
         progressBar = (ProgressBar) findViewById(R.id.google_progress);
-        otpInput = (EditText) findViewById(R.id.editxt_otp);
-        doneButton = (Button) findViewById(R.id.btn_done);
-        otpHintView = (TextView) findViewById(R.id.txt_vw_otp3);
+        otpField = (EditText) findViewById(R.id.editxt_otp);
+        verifyButton = (Button) findViewById(R.id.btn_done);
+        messageText = (TextView) findViewById(R.id.txt_vw_otp3);
     }
 
     /**
      * Sets up the action listeners for the activity
      */
-    @Override
     public void setupListeners() {
-        doneButton.setOnClickListener(new DoneClickListener(this));
+        verifyButton.setOnClickListener(new DoneClickListener(this));
     }
 
     @Override
@@ -75,6 +71,6 @@ public class AIE_OTP_T3 extends AIE_M_OTP {
         // Two-minute countdown ticking every second.
         new ResendCountDownTimer(this, 120000L, 1000L).start();
         // Shows the number the code was sent to.
-        otpHintView.setText(customer.getMobile_number());
+        messageText.setText(customer.getMobile_number());
     }
 }

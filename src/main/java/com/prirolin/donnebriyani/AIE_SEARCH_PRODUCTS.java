@@ -36,7 +36,7 @@ public class AIE_SEARCH_PRODUCTS extends FragmentActivity {
     TextView cartCountText;
     private void setListeners() {
         backButton.setOnClickListener(new SearchBackClickListener(this));
-        cartButton.setOnClickListener(new SearchCartClickListener(this));
+        cartButton.setOnClickListener(new CartCheckoutListener(this));
     }
 
     LinearLayout noProductLayout;
@@ -86,7 +86,7 @@ public class AIE_SEARCH_PRODUCTS extends FragmentActivity {
      */
     public void bindAdapter(){
         searchResultList.setAdapter(new AIE_M_PRODUCT_ADAPTER(this,productList,productLayout));
-        searchResultList.getAdapter().e();
+        searchResultList.getAdapter().notifyDataSetChanged();
     }
 
     @Override

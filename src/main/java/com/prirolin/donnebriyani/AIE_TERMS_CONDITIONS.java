@@ -38,8 +38,8 @@ public class AIE_TERMS_CONDITIONS extends Activity {
      * Hands TermsLoadCallback, holding this activity and the given context, to
      * AIE_U_REST_API_PROC.
      */
-    private void loadTerms(Context context) {
-        new AIE_U_REST_API_PROC().execute(new TermsLoadCallback(this, context));
+    void loadTerms(Context context) {
+        new AIE_U_REST_API_PROC().fetchToken(new TermsLoadCallback(this, context));
     }
 
     @Override
@@ -70,8 +70,8 @@ public class AIE_TERMS_CONDITIONS extends Activity {
         // menuIconState starts at 0 and is replaced here by 1, so the toolbar shows the arrow
         // icon.
         menuIconState = getDefaultState(menuIconState);
-        menuToolbar.a(getIconState(menuIconState));
-        menuToolbar.c(getIconState(menuIconState));
+        menuToolbar.setState(getIconState(menuIconState));
+        menuToolbar.animateState(getIconState(menuIconState));
 
         toolbar.setNavigationOnClickListener(new TermsNavigationClickListener(this));
 
@@ -121,7 +121,7 @@ public class AIE_TERMS_CONDITIONS extends Activity {
 
         AIE_U_REST_API iee_u_rest_api = new AIE_U_REST_API();
         // The request is queued at Volley's HIGH priority.
-        iee_u_rest_api.getWithHeaders(targetUrl,headerParams, new TermsResponseListener(this), Request.Priority.HIGH);
+        iee_u_rest_api.getMap(targetUrl,headerParams, new TermsResponseListener(this), Request.Priority.HIGH);
     }
 
 }

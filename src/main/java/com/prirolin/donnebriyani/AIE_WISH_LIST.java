@@ -57,7 +57,7 @@ public class AIE_WISH_LIST extends FragmentActivity implements Cart_change_liste
     }
 
     final void loadData() {
-        new AIE_U_REST_API_PROC().execute(new WishListLoadCallback(this));
+        new AIE_U_REST_API_PROC().fetchToken(new WishListLoadCallback(this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AIE_WISH_LIST extends FragmentActivity implements Cart_change_liste
         String access_token = AIE_APP_CONSTANTS.getAccessToken();
         String targetUrl = urlValue+"?access_token="+access_token;
         AIE_U_REST_API iee_u_rest_api = new AIE_U_REST_API();
-        iee_u_rest_api.get(targetUrl,new WishListResponseListener(this), Request.Priority.IMMEDIATE);
+        iee_u_rest_api.getString(targetUrl,new WishListResponseListener(this), Request.Priority.IMMEDIATE);
     }
 
     /**
@@ -97,7 +97,7 @@ public class AIE_WISH_LIST extends FragmentActivity implements Cart_change_liste
             for (int i = 0; i < dataArray.length(); i++) {
                 productList = gson.fromJson(dataArray.get(i).toString(), AIE_M_PRODUCT_LIST.class);
                 iee_m_product.setProduct_id(String.valueOf(productList.getProduct_id()));
-                products.addAll(iee_d_product_qry.getProductsById(String.valueOf(productList.getProduct_id()),this));
+                products.addAll(iee_d_product_qry.getProductById(String.valueOf(productList.getProduct_id()),this));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -140,7 +140,7 @@ public class AIE_WISH_LIST extends FragmentActivity implements Cart_change_liste
     }
 
     public void setListeners() {
-        cartButton.setOnClickListener(new WishListCartClickListener(this));
+        cartButton.setOnClickListener(new CartCheckoutListener(this));
         menuButton.setOnClickListener(new WishListMenuClickListener(this));
         searchButton.setOnClickListener(new WishListSearchClickListener(this));
     }
@@ -148,7 +148,7 @@ public class AIE_WISH_LIST extends FragmentActivity implements Cart_change_liste
     public void bindAdapter() {
         AIE_WISH_LIST_ADAPTER adapter = new AIE_WISH_LIST_ADAPTER(this, products, productLayout);
         wishListView.setAdapter(adapter);
-        wishListView.getAdapter().e();
+        wishListView.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -172,10 +172,10 @@ public class AIE_WISH_LIST extends FragmentActivity implements Cart_change_liste
             Bundle args = new Bundle();
             args.putBoolean("checkout", true);
             AIE_M_REGISTRATION_T3 f = new AIE_M_REGISTRATION_T3();
-            f.g(args);
-            FragmentTransaction fragmentTransaction = f().a();
-            fragmentTransaction.b(android.R.id.content, f);
-            fragmentTransaction.b();
+            f.setArguments(args);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(android.R.id.content, f);
+            fragmentTransaction.commit();
         } else {
             updateCartCount(); //update cart label count
             setListeners();

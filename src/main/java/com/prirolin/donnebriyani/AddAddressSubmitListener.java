@@ -15,8 +15,8 @@ class AddAddressSubmitListener implements View.OnClickListener {
             // saved.
             owner.validateFields();
             if (owner.valid) {
-                owner.readAddressFields();
-                owner.saveAddress();
+                owner.buildAddress();
+                owner.uploadAddress();
             }
         }
     }

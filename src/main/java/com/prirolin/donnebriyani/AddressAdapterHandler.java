@@ -23,7 +23,7 @@ class AddressAdapterHandler extends Handler {
         super.handleMessage(msg);
         ArrayList individualAddress = new ArrayList<>();
         // selectedAddressIndex must be a valid index into addressList, or this throws.
-        individualAddress.add(this.checkout.addressList.get(this.checkout.selectedAddressIndex));
+        individualAddress.add(this.checkout.addresses.get(this.checkout.selectedAddressIndex));
         CHECKOUT_ADDRES_ADAPTER addressAdapter = new CHECKOUT_ADDRES_ADAPTER(this.checkout.getActivity(), individualAddress, false);
         this.checkout.productListView.setAdapter(addressAdapter);
     }

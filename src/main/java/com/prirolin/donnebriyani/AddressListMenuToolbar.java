@@ -18,7 +18,7 @@ class AddressListMenuToolbar extends MaterialMenuIconToolbar{
     }
 
     @Override
-    public int a() {
+    public int getToolbarViewId() {
         return com.telsanor.chennaimobiles.R.id.app_tool_bar;
     }
 }

@@ -14,6 +14,6 @@ class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        registration.n().onBackPressed();
+        registration.getActivity().onBackPressed();
     }
 }

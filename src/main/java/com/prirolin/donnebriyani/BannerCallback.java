@@ -17,7 +17,7 @@ class BannerCallback implements AIE_U_REST_API_PROC.DownloadCallback {
     }
 
     @Override
-    public void onResult(Boolean success, Object reply) {
+    public void onComplete(Boolean success, Object reply) {
         // On failure, the previous banners and slider are left unchanged.
         if (success) {
             // This is an unchecked cast; reply must be an ArrayList.

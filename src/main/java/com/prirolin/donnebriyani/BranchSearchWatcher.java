@@ -35,12 +35,12 @@ class BranchSearchWatcher implements TextWatcher {
                 // A new adapter is built on every qualifying keystroke.
                 AIE_M_DELIVERY_LOC_ADAPTER adapter = new AIE_M_DELIVERY_LOC_ADAPTER(owner, owner.filteredLocations);
                 owner.locationRecycler.setAdapter(adapter);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         } else {
             AIE_M_DELIVERY_LOC_ADAPTER adapter = new AIE_M_DELIVERY_LOC_ADAPTER(owner, owner.storeLocations);
             owner.locationRecycler.setAdapter(adapter);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 

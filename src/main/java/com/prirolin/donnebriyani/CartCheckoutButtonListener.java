@@ -24,13 +24,13 @@ class CartCheckoutButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (new AIE_D_CART_QRY().countItems(this.mainScreen.getActivity()) == 0) {
+        if (new AIE_D_CART_QRY().getCartCount(this.mainScreen.getActivity()) == 0) {
             Toast.makeText(this.mainScreen.getActivity(), "No item in Cart", Toast.LENGTH_SHORT).show();
         } else if (Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) != 0) {
             AIE_M_PRIROLIN_CHECKOUT checkout = new AIE_M_PRIROLIN_CHECKOUT();
             FragmentTransaction transaction = this.mainScreen.getFragmentManager().beginTransaction();
-            transaction.b(android.R.id.content, checkout);
-            transaction.b();
+            transaction.replace(android.R.id.content, checkout);
+            transaction.commit();
         } else {
             Bundle bundle = new Bundle();
             // The "checkout" flag is passed to the registration screen.
@@ -38,8 +38,8 @@ class CartCheckoutButtonListener implements View.OnClickListener {
             AIE_M_REGISTRATION_T3 register = new AIE_M_REGISTRATION_T3();
             register.setArguments(bundle);
             FragmentTransaction transaction = this.mainScreen.getFragmentManager().beginTransaction();
-            transaction.b(android.R.id.content, register);
-            transaction.b();
+            transaction.replace(android.R.id.content, register);
+            transaction.commit();
         }
     }
 

@@ -34,9 +34,9 @@ class CartCheckoutClickListener2 implements View.OnClickListener {
             if (customerId != 0) {
                 FragmentTransaction fragmentTransaction;
                 AIE_M_PRIROLIN_CHECKOUT mAIE_M_PRIROLIN_CHECKOUT = new AIE_M_PRIROLIN_CHECKOUT();
-                fragmentTransaction = product.f().a();
-                fragmentTransaction.b(android.R.id.content, mAIE_M_PRIROLIN_CHECKOUT);
-                fragmentTransaction.b();
+                fragmentTransaction = product.getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(android.R.id.content, mAIE_M_PRIROLIN_CHECKOUT);
+                fragmentTransaction.commit();
             } else {
                 // The "checkout" flag tells the registration screen that it was opened from the
                 // cart.
@@ -44,10 +44,10 @@ class CartCheckoutClickListener2 implements View.OnClickListener {
                 args.putBoolean("checkout", true);
                 FragmentTransaction fragmentTransaction;
                 AIE_M_REGISTRATION_T3 mAIE_M_REGISTRATION_T3 = new AIE_M_REGISTRATION_T3();
-                mAIE_M_REGISTRATION_T3.g(args);
-                fragmentTransaction = product.f().a();
-                fragmentTransaction.b(android.R.id.content, mAIE_M_REGISTRATION_T3);
-                fragmentTransaction.b();
+                mAIE_M_REGISTRATION_T3.setArguments(args);
+                fragmentTransaction = product.getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(android.R.id.content, mAIE_M_REGISTRATION_T3);
+                fragmentTransaction.commit();
             }
         }
     }

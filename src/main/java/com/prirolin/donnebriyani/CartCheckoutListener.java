@@ -1,6 +1,7 @@
 package com.prirolin.donnebriyani;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Toast;
@@ -15,8 +16,8 @@ import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
  * stored.
  */
 class CartCheckoutListener implements View.OnClickListener{
-    final ProductDescription description;
-    CartCheckoutListener(ProductDescription adapter){
+    final FragmentActivity description;
+    CartCheckoutListener(FragmentActivity adapter){
         this.description = adapter;
     }
 
@@ -34,17 +35,17 @@ class CartCheckoutListener implements View.OnClickListener{
                 FragmentTransaction transaction = description.getSupportFragmentManager().beginTransaction();
                 // The checkout fragment is placed in android.R.id.content, the activity's root
                 // view.
-                transaction.b(android.R.id.content, checkout);
-                transaction.b();
+                transaction.replace(android.R.id.content, checkout);
+                transaction.commit();
             } else {
                 Bundle bundle = new Bundle();
                 // The "checkout" flag is passed to the registration fragment in its bundle.
                 bundle.putBoolean("checkout", true);
                 AIE_M_REGISTRATION_T3 login = new AIE_M_REGISTRATION_T3();
-                login.g(bundle);
+                login.setArguments(bundle);
                 FragmentTransaction transaction = description.getSupportFragmentManager().beginTransaction();
-                transaction.b(android.R.id.content, login);
-                transaction.b();
+                transaction.replace(android.R.id.content, login);
+                transaction.commit();
             }
         }
     }

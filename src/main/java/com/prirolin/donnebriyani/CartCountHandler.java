@@ -18,12 +18,12 @@ class CartCountHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        int count = new AIE_D_CART_QRY().getCartCount(owner.getHostActivity());
-        owner.cartCountView.setText(String.valueOf(count));
+        int count = new AIE_D_CART_QRY().getCartCount(owner.getActivity());
+        owner.emptyText.setText(String.valueOf(count));
         // The host may not be an AIE_M_PRODUCT_T3; the failed cast is caught, and the text view
         // above is already updated.
         try {
-            ((AIE_M_PRODUCT_T3) owner.getHostActivity()).setCartCount(count);
+            ((AIE_M_PRODUCT_T3) owner.getActivity()).setCartCount(count);
         }catch(Exception e){
             e.printStackTrace();
         }

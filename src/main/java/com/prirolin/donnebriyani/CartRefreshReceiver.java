@@ -20,10 +20,10 @@ class CartRefreshReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.checkout.loadAddresses();
+        this.checkout.loadAddress();
         // Addresses are reloaded before the empty-cart check, so they refresh even when the cart
         // is empty.
-        if (new AIE_D_CART_QRY().countItems(this.checkout.getActivity().getApplicationContext()) == 0) {
+        if (new AIE_D_CART_QRY().getCartCount(this.checkout.getActivity().getApplicationContext()) == 0) {
             Toast.makeText(this.checkout.getActivity().getApplicationContext(), "No item in Cart", Toast.LENGTH_SHORT).show();
             ((AIE_M_MAIN_TAB) this.checkout.getActivity()).selectTab(0);
             return;
@@ -31,6 +31,6 @@ class CartRefreshReceiver extends BroadcastReceiver {
         // The cart is refreshed before the adapter is notified, and totals are updated last.
         this.checkout.refreshCart();
         this.checkout.cartList.getAdapter().notifyDataSetChanged();
-        this.checkout.updateTotals();
+        this.checkout.calculateTotals();
     }
 }

@@ -17,7 +17,7 @@ class CategoryChildClickListener implements ExpandableListView.OnChildClickListe
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        Intent intent = new Intent(owner.getHostActivity(), AIE_M_PRODUCT_T3.class);
+        Intent intent = new Intent(owner.getActivity(), AIE_M_PRODUCT_T3.class);
         // Only the child position goes in the intent; the category name and id go through Prefs.
         intent.putExtra(AIE_APP_CONSTANTS.CATEGORY_POSITION,childPosition);
         // groupTitles and categories must share the same group order, or name and id will not
@@ -25,7 +25,7 @@ class CategoryChildClickListener implements ExpandableListView.OnChildClickListe
         Prefs.putString(AIE_APP_CONSTANTS.CATEGORY_NAME,owner.groupTitles.get(groupPosition));
         Prefs.putString(AIE_APP_CONSTANTS.CATEGORY_ID,String.valueOf (owner.categories.get(groupPosition).getCategory_id()));
        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        owner.getHostActivity().startActivity(intent);
+        owner.getActivity().startActivity(intent);
         // Returning false leaves the click unhandled by this listener.
         return false;
     }

@@ -13,7 +13,7 @@ class CheckoutAddAddressListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Opens the add-address screen using owner.n() as the intent's context.
-            Intent add = new Intent(owner.n(), AIE_M_ADD_ADDRESS_T3.class);
-            owner.a(add);
+            Intent add = new Intent(owner.getActivity(), AIE_M_ADD_ADDRESS_T3.class);
+            owner.startActivity(add);
         }
     }

@@ -12,6 +12,6 @@ class CheckoutBackListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Hands off to the back handling of the activity from owner.n().
-            owner.n().onBackPressed();
+            owner.getActivity().onBackPressed();
         }
     }

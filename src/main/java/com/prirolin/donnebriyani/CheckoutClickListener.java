@@ -22,18 +22,18 @@ class CheckoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty cart stops here with a toast.
-        if(new AIE_D_CART_QRY().getCartCount(owner.getHostActivity()) == 0)
-            Toast.makeText(owner.getHostActivity(), "No item in Cart", Toast.LENGTH_SHORT).show();
+        if(new AIE_D_CART_QRY().getCartCount(owner.getActivity()) == 0)
+            Toast.makeText(owner.getActivity(), "No item in Cart", Toast.LENGTH_SHORT).show();
         else {
             // 0 is also the default when USER_ID is unset; in that case registration opens with
             // "checkout" true.
             if(Prefs.getInt(AIE_APP_CONSTANTS.USER_ID,0) != 0) {
-                Intent intent = new Intent(owner.getHostActivity(), AIE_M_PRIROLIN_CHECKOUT.class);
-                owner.startIntent(intent);
+                Intent intent = new Intent(owner.getActivity(), AIE_M_PRIROLIN_CHECKOUT.class);
+                owner.startActivity(intent);
             } else {
-                Intent intent = new Intent(owner.getHostActivity(), AIE_M_REGISTRATION_T3.class);
+                Intent intent = new Intent(owner.getActivity(), AIE_M_REGISTRATION_T3.class);
                 intent.putExtra("checkout", true);
-                owner.startIntent(intent);
+                owner.startActivity(intent);
             }
         }
     }

@@ -12,6 +12,6 @@ class CheckoutFirstDialogListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // showDialog routes id 1111 to the activity's onCreateDialog, so the ids must match.
-            owner.n().showDialog(1111);
+            owner.getActivity().showDialog(1111);
         }
     }

@@ -12,6 +12,6 @@ class CheckoutSecondDialogListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Id 1112 must stay distinct from 1111 and match onCreateDialog.
-            owner.n().showDialog(1112);
+            owner.getActivity().showDialog(1112);
         }
     }

@@ -14,7 +14,7 @@ class ClearCartDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The cart is cleared before setupListeners runs again, whichever button was pressed.
-        new AIE_D_CART_QRY().clearCart(owner.getApplicationContext());
+        new AIE_D_CART_QRY().deleteAll(owner.getApplicationContext());
         owner.setupListeners();
     }
 }

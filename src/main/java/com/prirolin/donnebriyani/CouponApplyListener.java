@@ -16,9 +16,9 @@ class CouponApplyListener implements View.OnClickListener {
             // the text even when it is empty.
             owner.selectedOption = owner.couponField.getText().toString();
             if(owner.selectedOption.isEmpty()){
-                Toast.makeText(owner.n(), "Enter coupon code", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getActivity(), "Enter coupon code", Toast.LENGTH_SHORT).show();
             } else {
-                owner.applyCoupon(owner.couponField.getText().toString(),owner.getCartTotal(),owner.n());
+                owner.applyCoupon(owner.couponField.getText().toString(),owner.getCartTotal(),owner.getActivity());
             }
         }
     }

@@ -17,7 +17,7 @@ class DeliveryLocationLoadCallback implements AIE_U_REST_API_PROC.DownloadCallba
     }
 
     @Override
-    public void onDownloadResult(Boolean success, Object data) {
+    public void onComplete(Boolean success, Object data) {
         if (success) {
             owner.progressBar.setVisibility(View.GONE);
             // This becomes the full list that BranchSearchWatcher filters and restores.

@@ -93,9 +93,9 @@ public class Feedback extends FragmentActivity implements RatingBar.OnRatingBarC
         }
     }
 
-    private void postFeedback(Context context, AIE_M_FEEDBACK iee_m_feedback)
+    void postFeedback(Context context, AIE_M_FEEDBACK iee_m_feedback)
     {
-        new AIE_U_REST_API_PROC().execute(new FeedbackPostCallback(this, iee_m_feedback, context));
+        new AIE_U_REST_API_PROC().fetchToken(new FeedbackPostCallback(this, iee_m_feedback, context));
     }
 
     public static int getDefaultState(int currentState){
@@ -134,7 +134,7 @@ public class Feedback extends FragmentActivity implements RatingBar.OnRatingBarC
 
         // The default state 1 maps to the arrow icon.
         menuIconState = getDefaultState(menuIconState);
-        menuToolbar.c(getIconState(menuIconState));
+        menuToolbar.animateState(getIconState(menuIconState));
 
         toolbar.setNavigationOnClickListener(new FeedbackNavigationClickListener(this));
     }
@@ -182,7 +182,7 @@ public class Feedback extends FragmentActivity implements RatingBar.OnRatingBarC
         String access_token = AIE_APP_CONSTANTS.getAccessToken();
         String targetUrl = urlValue+"?access_token="+access_token;
         AIE_U_REST_API iee_u_rest_api = new AIE_U_REST_API();
-        iee_u_rest_api.post(targetUrl,urlLink,new FeedbackResponseListener(this, iee_m_feedback), Request.Priority.HIGH);
+        iee_u_rest_api.postJson(targetUrl,urlLink,new FeedbackResponseListener(this, iee_m_feedback), Request.Priority.HIGH);
     }
 
     public void buildFeedback() {
@@ -224,10 +224,10 @@ public class Feedback extends FragmentActivity implements RatingBar.OnRatingBarC
             Bundle args = new Bundle();
             args.putBoolean("checkout",true);
             AIE_M_REGISTRATION_T3 f = new AIE_M_REGISTRATION_T3();
-            f.g(args);
-            FragmentTransaction ft = f().a();
-            ft.b(android.R.id.content,f);
-            ft.b();
+            f.setArguments(args);
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(android.R.id.content,f);
+            ft.commit();
         }else{
             setListeners();
         }

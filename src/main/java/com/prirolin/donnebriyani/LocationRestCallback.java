@@ -20,7 +20,7 @@ class LocationRestCallback implements AIE_U_REST_API.OnRestCallback{
     }
 
     @Override
-    public void onRestResult(boolean result, JSONObject response) {
+    public void onResult(boolean result, JSONObject response) {
         if (result) {
             if (response.has("code")){
                 if (response.has("code")){
@@ -34,28 +34,28 @@ class LocationRestCallback implements AIE_U_REST_API.OnRestCallback{
                             // On 401 the locations are fetched again through
                             // fetchLocationsFromProcess; codes other than 0 and 401 change
                             // nothing.
-                            owner.fetchLocationsFromProcess(owner.getHostActivity());
+                            owner.fetchLocationsFromProcess(owner.getActivity());
                         }
                     } catch (JSONException e) {
                         // Bad JSON hides the spinner, shows a toast and finishes the host
                         // activity.
                         owner.progressBar.setVisibility(View.GONE);
-                        Toast.makeText(owner.getHostActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
-                        owner.getHostActivity().finish();
+                        Toast.makeText(owner.getActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
+                        owner.getActivity().finish();
                         e.printStackTrace();
                     }
                 } else{
                     owner.progressBar.setVisibility(View.GONE);
-                    Toast.makeText(owner.getHostActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
-                    owner.getHostActivity().finish();
+                    Toast.makeText(owner.getActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
+                    owner.getActivity().finish();
                 }
             }
         }
         else{
             // A failed call ends the same way.
             owner.progressBar.setVisibility(View.GONE);
-            Toast.makeText(owner.getHostActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
-            owner.getHostActivity().finish();
+            Toast.makeText(owner.getActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
+            owner.getActivity().finish();
         }
     }
 }

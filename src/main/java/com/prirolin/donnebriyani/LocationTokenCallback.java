@@ -33,16 +33,16 @@ class LocationTokenCallback implements AIE_U_REST_API_PROC.Callback {
                         location.fetchLocations();
                     } else {
                         Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
-                        location.n().finish();
+                        location.getActivity().finish();
                     }
                 } catch (JSONException e) {
                     Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
-                    location.n().finish();
+                    location.getActivity().finish();
                     e.printStackTrace();
                 }
             } else {
                 Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
-                location.n().finish();
+                location.getActivity().finish();
             }
         }
     }

@@ -25,7 +25,7 @@ final class LoginDownloadCallback implements AIE_U_REST_API_PROC.DownloadCallbac
     }
 
     @Override
-    public void onDownloadResult(Boolean result, Object data) {
+    public void onComplete(Boolean result, Object data) {
         if (result) {
             int size=((ArrayList<AIE_M_CUSTOMER>)data).size();
             // An empty list on success shows no toast and does not navigate.

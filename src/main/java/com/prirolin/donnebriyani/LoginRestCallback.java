@@ -30,9 +30,9 @@ class LoginRestCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onRestResult(boolean status, JSONObject response) {
+    public void onResult(boolean status, JSONObject response) {
         if(status){
-            registration.progressView.setVisibility(View.GONE);
+            registration.progressBar.setVisibility(View.GONE);
             // A successful call without "code" ends silently, with the progress view already
             // hidden.
             if (response.has("code")) {
@@ -63,28 +63,28 @@ class LoginRestCallback implements AIE_U_REST_API.OnRestCallback {
                                 e.printStackTrace();
                             }
                         // This runs after the inner try even when parsing failed.
-                        Intent otpVerification = new Intent(registration.n(), AIE_OTP_T3.class);
+                        Intent otpVerification = new Intent(registration.getActivity(), AIE_OTP_T3.class);
                         otpVerification.putExtra("customer_object_chennai", registration.customer);
                         // "Login" sets this path apart from sign-up and profile edit, which send
                         // "checkout" or "profileupdate" instead.
                         otpVerification.putExtra("Login", true);
-                        registration.a(otpVerification);
+                        registration.startActivity(otpVerification);
 
                         } else if (response.getInt("code") == 100) {
-                            Toast.makeText(registration.n(), "Please Register", Toast.LENGTH_LONG).show();
+                            Toast.makeText(registration.getActivity(), "Please Register", Toast.LENGTH_LONG).show();
                         } else if (response.getInt("code") == 401) {
                             // fetch a new token, then load the customer again
-                            registration.sendRequest(registration.n(), phoneNumber);
+                            registration.sendRequest(registration.getActivity(), phoneNumber);
                     }
                 }
                 } catch (JSONException e) {
-                    Toast.makeText(registration.n(), "Technical error, please retry", Toast.LENGTH_LONG).show();
+                    Toast.makeText(registration.getActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }
         }else{
-            registration.progressView.setVisibility(View.GONE);
-            Toast.makeText(registration.n(), "Technical error, please retry", Toast.LENGTH_LONG).show();
+            registration.progressBar.setVisibility(View.GONE);
+            Toast.makeText(registration.getActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -61,9 +61,9 @@ public class MY_ORDERS_NEW extends Activity {
     /**
      * Only asks for an access token. What happens next is up to MyOrdersTokenCallback.
      */
-    private void loadOrders(Context context) {
+    void loadOrders(Context context) {
         AIE_U_REST_API_PROC restAPiProc = new AIE_U_REST_API_PROC();
-        restAPiProc.requestAccessToken(new MyOrdersTokenCallback(this, context));
+        restAPiProc.fetchToken(new MyOrdersTokenCallback(this, context));
     }
 
     /**
@@ -92,8 +92,8 @@ public class MY_ORDERS_NEW extends Activity {
         // inflated layout.
         menuIcon = new MaterialMenuNavigationToolbar(this, this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         menuState = getDefaultMenuState(menuState);
-        menuIcon.a(iconStateFor(menuState));
-        menuIcon.c(iconStateFor(menuState));
+        menuIcon.setState(iconStateFor(menuState));
+        menuIcon.animateState(iconStateFor(menuState));
 
         toolbar.setNavigationOnClickListener(new OrdersNavigationClickListener(MY_ORDERS_NEW.this));
 

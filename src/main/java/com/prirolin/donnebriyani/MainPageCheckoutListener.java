@@ -34,17 +34,17 @@ class MainPageCheckoutListener implements View.OnClickListener {
                 FragmentTransaction transaction = page.getSupportFragmentManager().beginTransaction();
                 // The checkout fragment is placed in android.R.id.content, the activity's root
                 // view.
-                transaction.b(android.R.id.content, checkout);
-                transaction.b();
+                transaction.replace(android.R.id.content, checkout);
+                transaction.commit();
             } else {
                 Bundle bundle = new Bundle();
                 // The "checkout" flag is passed to the registration fragment in its bundle.
                 bundle.putBoolean("checkout", true);
                 AIE_M_REGISTRATION_T3 login = new AIE_M_REGISTRATION_T3();
-                login.g(bundle);
+                login.setArguments(bundle);
                 FragmentTransaction transaction = page.getSupportFragmentManager().beginTransaction();
-                transaction.b(android.R.id.content, login);
-                transaction.b();
+                transaction.replace(android.R.id.content, login);
+                transaction.commit();
             }
         }
     }

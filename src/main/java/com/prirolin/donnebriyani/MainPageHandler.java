@@ -16,6 +16,6 @@ class MainPageHandler extends Handler {
         super.handleMessage(message);
         page.productAdapter = new AIE_M_MAIN_PAGE_PRODUCT_ADAPTER(page, page.products, page.productLayout);
         page.offersRecycler.setAdapter(page.productAdapter);
-        page.productAdapter.e();
+        page.productAdapter.notifyDataSetChanged();
     }
 }

@@ -53,18 +53,18 @@ public class MainPageProductList extends FragmentActivity implements AIE_I_CART.
      */
     private void configureLayout(ArrayList<AIE_M_PRODUCT_LIST> products) {
         productLayout = new AIE_M_PRODUCTLAYOUT();
-        productLayout.setListType(0);
-        productLayout.setItemLayout(R.layout.aie_category_list_item);
-        productLayout.setProductNameId(R.id.product_list_product_name);
-        productLayout.setProductImageId(R.id.pdt_image);
-        productLayout.setProductWeightId(R.id.product_weight);
-        productLayout.setProductQtyId(R.id.product_qty);
-        productLayout.setCartLayoutId(R.id.cart_first_layout);
-        productLayout.setPlusImageId(R.id.plus_image);
-        productLayout.setMinusImageId(R.id.minus_imageView);
-        productLayout.setProductPriceId(R.id.productPrize);
-        productLayout.setProductDiscountPriceId(R.id.product_list_product_dprize);
-        productLayout.setDescriptionActivity("com.prirolin.donnebriyani.ProductDescription");
+        productLayout.setVolume(0);
+        productLayout.setWeight(R.layout.aie_category_list_item);
+        productLayout.setLength(R.id.product_list_product_name);
+        productLayout.setWidth(R.id.pdt_image);
+        productLayout.setPrice(R.id.product_weight);
+        productLayout.setReviewCount(R.id.product_qty);
+        productLayout.setDiscount(R.id.cart_first_layout);
+        productLayout.setBrandId(R.id.plus_image);
+        productLayout.setRating(R.id.minus_imageView);
+        productLayout.setDepth(R.id.productPrize);
+        productLayout.setStock(R.id.product_list_product_dprize);
+        productLayout.setTitle("com.prirolin.donnebriyani.ProductDescription");
 
         handler.sendEmptyMessage(0);
     }

@@ -20,7 +20,7 @@ class MyOrdersCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onResponse(boolean result, JSONObject res) {
+    public void onResult(boolean result, JSONObject res) {
         if (result) {
             orders.progressBar.setVisibility(View.GONE);
             // A reply without "code" only hides the progress bar and shows nothing else.
@@ -38,7 +38,7 @@ class MyOrdersCallback implements AIE_U_REST_API.OnRestCallback {
                         } else if (res.getInt("code") == 401) {
                             // Session expired: fetch a new token before retrying
                             orders.progressBar.setVisibility(View.GONE);
-                            orders.loadApiToken(orders);
+                            orders.loadOrders(orders);
                         }
                     } else {
                         orders.progressBar.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ class OrderCancelRestCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onRestResult(boolean status, JSONObject response) {
+    public void onResult(boolean status, JSONObject response) {
         // A failed call or a JSON error shows a toast and closes the screen. "No Orders Found"
         // leaves the screen open.
         if(status){

@@ -29,10 +29,10 @@ class OrderCancelTokenCallback implements AIE_U_REST_API_PROC.Callback {
         if (result && response != null){
             try {
                 if (response.has("token")) {
-                    // The token is stored before requestDeliveryDetails. Swapping these lines
+                    // The token is stored before requestOrderDetails. Swapping these lines
                     // would send the request first.
                     AIE_APP_CONSTANTS.setToken(response.getString("token"));
-                   confirmation.requestDeliveryDetails();
+                   confirmation.requestOrderDetails();
                 } else {
                     Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
                     confirmation.finish();

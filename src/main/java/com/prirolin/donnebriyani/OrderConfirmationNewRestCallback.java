@@ -21,7 +21,7 @@ class OrderConfirmationNewRestCallback implements AIE_U_REST_API.OnRestCallback 
     }
 
     @Override
-    public void onRestResult(boolean status, JSONObject response) {
+    public void onResult(boolean status, JSONObject response) {
         // A failed call or a JSON error shows a toast and closes the screen. "No Orders Found"
         // leaves the screen open.
         if(status){
@@ -31,7 +31,7 @@ class OrderConfirmationNewRestCallback implements AIE_U_REST_API.OnRestCallback 
 
                         // Codes other than 0, 100 and 401 are ignored without a message.
                         if (response.getInt("code") == 0) {
-                            confirmationNew.showOrderSummary(response);
+                            confirmationNew.showProducts(response);
                             } else if (response.getInt("code") == 100) {
                             Toast.makeText(confirmationNew, "No Orders Found", Toast.LENGTH_LONG).show();
                         } else if (response.getInt("code") == 401) {

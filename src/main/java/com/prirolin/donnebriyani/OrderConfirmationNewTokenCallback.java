@@ -29,10 +29,10 @@ class OrderConfirmationNewTokenCallback implements AIE_U_REST_API_PROC.Callback 
         if (result && response != null){
             try {
                 if (response.has("token")) {
-                    // The token is stored before requestOrderSummary. Swapping these lines would
+                    // The token is stored before requestOrderProducts. Swapping these lines would
                     // send the request first.
                     AIE_APP_CONSTANTS.setToken(response.getString("token"));
-                   confirmationNew.requestOrderSummary();
+                   confirmationNew.requestOrderProducts();
                 } else {
                     Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
                     confirmationNew.finish();

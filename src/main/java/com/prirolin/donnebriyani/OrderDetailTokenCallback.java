@@ -29,10 +29,10 @@ class OrderDetailTokenCallback implements AIE_U_REST_API_PROC.Callback {
         if (result && response != null){
             try {
                 if (response.has("token")) {
-                    // The token is stored before requestProducts. Swapping these lines would send
+                    // The token is stored before requestOrderProducts. Swapping these lines would send
                     // the request first.
                     AIE_APP_CONSTANTS.setToken(response.getString("token"));
-                   confirmation.requestProducts();
+                   confirmation.requestOrderProducts();
                 } else {
                     Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
                     confirmation.finish();

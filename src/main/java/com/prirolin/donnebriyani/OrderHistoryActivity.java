@@ -70,7 +70,7 @@ public class OrderHistoryActivity extends Activity {
      * Appends to orderHistory without clearing it, so orderHistory must already exist, as onCreate
      * makes sure. Parsing stops at the first bad entry, keeping those read before it.
      */
-    private void parseOrderHistory(JSONObject result) {
+    void parseOrderHistory(JSONObject result) {
         Gson gson = new Gson();
         // Parse the data
         try {
@@ -180,7 +180,7 @@ public class OrderHistoryActivity extends Activity {
      */
     final void fetchApiConfig() {
         AIE_U_REST_API_PROC restAPiProc = new AIE_U_REST_API_PROC();
-        restAPiProc.requestAccessToken(new OrderHistoryTokenCallback(OrderHistoryActivity.this));
+        restAPiProc.fetchToken(new OrderHistoryTokenCallback(OrderHistoryActivity.this));
     }
 
     /**

@@ -18,7 +18,7 @@ class OrderHistoryCallback implements AIE_U_REST_API.OnRestCallback {
         this.activity = activity;
     }
     @Override
-    public void onResponse(boolean flag, JSONObject jsonObject) {
+    public void onResult(boolean flag, JSONObject jsonObject) {
         if (flag) {
             if (jsonObject.has("code")) {
                 try {
@@ -26,7 +26,7 @@ class OrderHistoryCallback implements AIE_U_REST_API.OnRestCallback {
                         if (jsonObject.getInt("code") == 0) {
                             // Orders must be parsed before the second request starts.
                             // OrderHistoryLoadCallback binds the adapter when that reply arrives.
-                            activity.parseOrders(jsonObject);
+                            activity.parseOrderHistory(jsonObject);
                             activity.requestOrderProducts();
                             activity.setShowProgress(true);
                             activity.progressBar.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ class OrderHistoryLoadCallback implements AIE_U_REST_API.OnRestCallback {
         this.activity = activity;
     }
     @Override
-    public void onResponse(boolean flag, JSONObject response) {
+    public void onResult(boolean flag, JSONObject response) {
         if (flag) {
             if (response.has("code")) {
                 try {

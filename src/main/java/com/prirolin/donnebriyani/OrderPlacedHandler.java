@@ -27,8 +27,8 @@ class OrderPlacedHandler  extends Handler {
         // getInt returns 0 when the reply has no "order_id" key.
         Bundle reply = msg.getData();
         Toast.makeText(this.checkout.getActivity(), "Order Successfully placed, order id: " + reply.getInt("order_id"), Toast.LENGTH_LONG).show();
-        // taxValue is unboxed here, so a null value throws before the confirmation screen opens.
-        this.checkout.notifyOrderPlaced(AIE_M_PRIROLIN_CHECKOUT.taxValue.doubleValue(), AIE_M_PRIROLIN_CHECKOUT.grandTotal, reply.getInt("order_id"));
+        // taxAmount is unboxed here, so a null value throws before the confirmation screen opens.
+        this.checkout.sendOrderSms(AIE_M_PRIROLIN_CHECKOUT.taxAmount.doubleValue(), AIE_M_PRIROLIN_CHECKOUT.orderTotal, reply.getInt("order_id"));
         Intent intent = new Intent(this.checkout.getActivity(), AIE_ORDER_CONFIRMATION.class);
         // new task, clearing the existing task
         intent.setFlags(268468224);

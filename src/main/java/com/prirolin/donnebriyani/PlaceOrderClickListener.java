@@ -31,7 +31,7 @@ class PlaceOrderClickListener implements View.OnClickListener {
         // Rounds to at most three decimals. For example, 199.9996 formats as "200", which parses
         // to 200.0 and passes the check below.
         DecimalFormat df = new DecimalFormat("#.###");
-        this.checkout.totalAmount = Double.parseDouble(df.format(this.checkout.calculateTotal()));
+        this.checkout.totalAmount = Double.parseDouble(df.format(this.checkout.getCartTotal()));
         // A total of exactly 200.0 is accepted.
         if (this.checkout.totalAmount >= 200.0d) {
             // Disabling the button first blocks repeat taps. Every early return below turns it
@@ -72,10 +72,10 @@ class PlaceOrderClickListener implements View.OnClickListener {
                 order.setCustomer_id(Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0));
                 // The total is recomputed with the same three-decimal rounding used for the
                 // minimum check.
-                order.setTotal(Double.parseDouble(df.format(this.checkout.calculateTotal())));
+                order.setTotal(Double.parseDouble(df.format(this.checkout.getCartTotal())));
                 order.setIp(Formatter.formatIpAddress(((WifiManager) this.checkout.getActivity().getSystemService("wifi")).getConnectionInfo().getIpAddress()));
                 // Needs a valid selectedAddressIndex into addressList.
-                order.setAddress_id(((AIE_M_ADDRESS) this.checkout.addressList.get(this.checkout.selectedAddressIndex)).getAddress_id());
+                order.setAddress_id(((AIE_M_ADDRESS) this.checkout.addresses.get(this.checkout.selectedAddressIndex)).getAddress_id());
                 if (this.checkout.cashOnDeliveryRadio.isChecked()) {
                     order.setPayment_method("Cash on Delivery");
                     // The status id depends on the payment method: 1 for cash, 17 for online.
@@ -107,7 +107,7 @@ class PlaceOrderClickListener implements View.OnClickListener {
                 order.setVoucher_discount(0.0d);
                 // The date text is trimmed, the time text is not, and a single space joins them.
                 order.setDeliveryDate(this.checkout.dateText.getText().toString().trim() + " " + this.checkout.timeText.getText().toString());
-                this.checkout.placeOrder(this.checkout.getActivity(), order);
+                this.checkout.fetchOrderDetails(this.checkout.getActivity(), order);
                 // Returning here skips the payment-method toast.
                 return;
             }

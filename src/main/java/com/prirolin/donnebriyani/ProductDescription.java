@@ -55,6 +55,7 @@ public class ProductDescription extends FragmentActivity implements AIE_I_CART.C
 	static int productId, selectedIndex;
 	static float scale;
 	static double unitPrice;
+	static int discountPercent;
 	WebView descriptionView, displayText;
 	TextView heading;
 	protected AIE_M_Cart cart = new AIE_M_Cart();
@@ -76,14 +77,14 @@ public class ProductDescription extends FragmentActivity implements AIE_I_CART.C
 	 * Gets an access token first. The callback then posts jsonString as the wishlist addition.
 	 */
 	final void postJson(final Context context, final String jsonString) {
-		new AIE_U_REST_API_PROC().requestAccessToken(new AddWishlistTokenCallback(this, jsonString));
+		new AIE_U_REST_API_PROC().fetchToken(new WishlistTokenCallback(this, jsonString));
 	}
 	
 	/**
 	 * Same token-first flow, but the callback removes wishlist item id.
 	 */
 	final void postJsonWithId(Context context, String jsonString, String id) {
-		new AIE_U_REST_API_PROC().requestAccessToken(new RemoveWishlistTokenCallback(this, context, jsonString, id));
+		new AIE_U_REST_API_PROC().fetchToken(new TokenRetryCallback(this, context, jsonString, id));
 	}
 	
 	private void initViews() {
@@ -108,7 +109,7 @@ public class ProductDescription extends FragmentActivity implements AIE_I_CART.C
 		leftImage = (ImageView) findViewById(R.id.imgLeft);
 		rightImage = (ImageView) findViewById(R.id.imgRight);
 		searchIcon = (ImageView) findViewById(R.id.search_img);
-		imageSlider.b();
+		imageSlider.stopAutoCycle();
 	}
 	
 	private void setupButtonListener() {
@@ -120,7 +121,7 @@ public class ProductDescription extends FragmentActivity implements AIE_I_CART.C
 	 * The product list is requested only after an access token arrives.
 	 */
 	final void loadProducts() {
-		new AIE_U_REST_API_PROC().requestAccessToken(new ProductDescriptionTokenCallback(this));
+		new AIE_U_REST_API_PROC().fetchToken(new ProductDescriptionTokenCallback(this));
 	}
 	@Override
 	public void onCartChanged() {
@@ -150,7 +151,7 @@ public class ProductDescription extends FragmentActivity implements AIE_I_CART.C
 		String urlParam1 = url.getBaseUrl() + url.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.KEY_CUSTOMER_ID, 0) + "/wishlist";
 		String urlParam = urlParam1 + "?" + "access_token" + "=" + AIE_APP_CONSTANTS.getAccessToken();
 		
-		new AIE_U_REST_API().postRequest(urlParam, jsonObject, new AddWishlistCallback(this, progressDialog, context, jsonParam), Request.Priority.HIGH);
+		new AIE_U_REST_API().postJson(urlParam, jsonObject, new WishlistCallback(this, progressDialog, context, jsonParam), Request.Priority.HIGH);
 	}
 	public void removeFromWishlist(final Context context, final String jsonParam, final String id) {
 		
@@ -170,7 +171,7 @@ public class ProductDescription extends FragmentActivity implements AIE_I_CART.C
 		String urlParam1 = url.getBaseUrl() + url.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.KEY_CUSTOMER_ID, 0) + "/wishlist/"+id;
 		String urlParam = urlParam1 + "?" + "access_token" + "=" + AIE_APP_CONSTANTS.getAccessToken();
 
-		new AIE_U_REST_API().deleteRequest(urlParam, jsonParm, new RemoveWishlistCallback(this, context, jsonParam, id), Request.Priority.HIGH);
+		new AIE_U_REST_API().deleteMap(urlParam, jsonParm, new WishlistDeleteCallback(this, context, jsonParam, id), Request.Priority.HIGH);
 	}
 	
 	public void initClickListeners(){
@@ -199,7 +200,7 @@ public class ProductDescription extends FragmentActivity implements AIE_I_CART.C
 		// the access token is kept out of the log
 		System.out.println("url description" + urlParam1);
 		
-		new AIE_U_REST_API().getRequest(urlParam, jsonParams, new ProductDetailsCallback(this), Request.Priority.HIGH);
+		new AIE_U_REST_API().getMap(urlParam, jsonParams, new ProductDetailsCallback(this), Request.Priority.HIGH);
 
 	}
 	/**

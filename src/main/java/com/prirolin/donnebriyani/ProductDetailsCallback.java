@@ -28,7 +28,7 @@ class ProductDetailsCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onResponse(boolean result, JSONObject res) {
+    public void onResult(boolean result, JSONObject res) {
 
         // When the call fails nothing happens here: there is no toast, and the progress bar stays.
         if (result) {

@@ -19,16 +19,16 @@ class ProductLoadCallback implements AIE_U_REST_API_PROC.DownloadCallback {
     }
 
     @Override
-    public void onDownloadResult(Boolean success, Object data) {
+    public void onComplete(Boolean success, Object data) {
         System.out.println("success"+ success);
         if(success) {
             // The progress bar is hidden only on success.
             owner.progressBar.setVisibility(View.GONE);
             owner.products = (ArrayList)data;
-            new AIE_D_PRODUCT_QRY().insertProducts(owner.products, owner.getHostActivity());
+            new AIE_D_PRODUCT_QRY().insertProducts(owner.products, owner.getActivity());
             // A new adapter is built on each load, using the current layout.
-            owner.recyclerView.setAdapter(new AIE_M_PRODUCT_ADAPTER(owner.getHostActivity(), owner.products,owner.layout));
-            owner.recyclerView.getAdapter().e();
+            owner.recyclerView.setAdapter(new AIE_M_PRODUCT_ADAPTER(owner.getActivity(), owner.products,owner.productLayout));
+            owner.recyclerView.getAdapter().notifyDataSetChanged();
             owner.emptyText.setVisibility(View.GONE);
             owner.recyclerView.setVisibility(View.VISIBLE);
         }

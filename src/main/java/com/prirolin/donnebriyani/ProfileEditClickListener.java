@@ -23,19 +23,19 @@ class ProfileEditClickListener implements View.OnClickListener {
             Intent otpVerification = null;
             // A changed mobile number has to be verified by OTP first
             if (!registrationEdit.customer.getMobile_number().equals(registrationEdit.mobileInput.getText().toString().trim())) {
-                registrationEdit.beforeSubmit();
-                otpVerification = new Intent(registrationEdit.n(), AIE_OTP_T3.class);
+                registrationEdit.buildCustomerJson();
+                otpVerification = new Intent(registrationEdit.getActivity(), AIE_OTP_T3.class);
                 otpVerification.putExtra("customer_object_chennai", registrationEdit.customer);
                 otpVerification.putExtra("profileedit", "profile");
                 otpVerification.putExtra("profileupdate", true);
-                registrationEdit.a(otpVerification);
-                registrationEdit.n().finish();
+                registrationEdit.startActivity(otpVerification);
+                registrationEdit.getActivity().finish();
             } else if (registrationEdit.customer.getFirstname().equals(registrationEdit.firstNameInput.getText().toString().trim())
                     && registrationEdit.customer.getEmail().equals(registrationEdit.emailInput.getText().toString().trim())) {
-                Toast.makeText(registrationEdit.n(), "updated successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(registrationEdit.getActivity(), "updated successfully", Toast.LENGTH_SHORT).show();
             } else {
-                registrationEdit.beforeSubmit();
-                registrationEdit.updateProfile();
+                registrationEdit.buildCustomerJson();
+                registrationEdit.uploadCustomer();
             }
         }
     }

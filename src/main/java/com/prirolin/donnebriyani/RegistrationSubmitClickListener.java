@@ -21,22 +21,22 @@ class RegistrationSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         registration.validateSignUp();
         if (registration.signUpValid) {
-            registration.beforeSubmit();
+            registration.buildCustomer();
             // Preferences are written before OTP runs. They keep the entered values even if
             // verification is never completed.
-            Prefs.putString(AIE_APP_CONSTANTS.PREF_NAME , registration.nameInput.getText().toString().trim());
-            Prefs.putString(AIE_APP_CONSTANTS.PREF_EMAIL , registration.emailInput.getText().toString().trim());
-            Prefs.putString(AIE_APP_CONSTANTS.PREF_MOBILE , registration.mobileInput.getText().toString().trim());
-            Intent otpVerification = new Intent(registration.n(), AIE_OTP_T3.class);
+            Prefs.putString(AIE_APP_CONSTANTS.PREF_NAME , registration.firstNameField.getText().toString().trim());
+            Prefs.putString(AIE_APP_CONSTANTS.PREF_EMAIL , registration.emailField.getText().toString().trim());
+            Prefs.putString(AIE_APP_CONSTANTS.PREF_MOBILE , registration.mobileField.getText().toString().trim());
+            Intent otpVerification = new Intent(registration.getActivity(), AIE_OTP_T3.class);
             otpVerification.putExtra("customer_object_chennai", registration.customer);
             // If arguments is null, the exception is caught and the intent carries no "checkout"
             // extra.
             try{
-                otpVerification.putExtra("checkout",registration.arguments.getBoolean("checkout",false));
+                otpVerification.putExtra("checkout",registration.getArguments().getBoolean("checkout",false));
             }catch (Exception e){
                 e.printStackTrace();
             }
-            registration.a(otpVerification);
+            registration.startActivity(otpVerification);
         }
     }
 }

@@ -38,16 +38,16 @@ class RegistrationTokenCallback implements AIE_U_REST_API_PROC.Callback {
                     registration.loadCustomer(phoneNumber);
                 } else {
                     Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
-                    registration.n().finish();
+                    registration.getActivity().finish();
                 }
             } catch (JSONException e) {
                 Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
-                registration.n().finish();
+                registration.getActivity().finish();
                 e.printStackTrace();
             }
         } else {
             Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
-            registration.n().finish();
+            registration.getActivity().finish();
         }
     }
 }

@@ -23,7 +23,7 @@ class SloganBannerCallback implements AIE_U_REST_API_PROC.DownloadCallback {
     }
 
     @Override
-    public void onDownloadResult(Boolean result, Object data) {
+    public void onComplete(Boolean result, Object data) {
         if (result) {
             owner.banners = (ArrayList<AIE_M_BANNER>) data;
             // loggedIn is reset here and serves as a static "slogan banner found" flag.
@@ -37,9 +37,9 @@ class SloganBannerCallback implements AIE_U_REST_API_PROC.DownloadCallback {
                         // e.g. "img/a b.png" becomes base + "/img/a%20b.png".
                         Picasso.with(owner)
                                 .load((new AIE_C_URL().getBaseUrl() + "/" + owner.banners.get(i).getImage()).replaceAll(" ", "%20"))
-                                .a(R.drawable.loading)
-                                .b(R.drawable.loading)
-                                .a()
+                                .placeholder(R.drawable.loading)
+                                .error(R.drawable.loading)
+                                .fit()
                                 .into(owner.logoImage);
                         // Only the first match is loaded.
                         break;

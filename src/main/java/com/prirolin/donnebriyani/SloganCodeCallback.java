@@ -20,7 +20,7 @@ class SloganCodeCallback implements AIE_U_REST_API.OnRestCallback{
     }
 
     @Override
-    public void onRestResult(boolean result, JSONObject response) {
+    public void onResult(boolean result, JSONObject response) {
         System.out.println("sloganrespon"+response);
         if (result) {
             if (response.has("code")){

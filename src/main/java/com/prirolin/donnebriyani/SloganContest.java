@@ -83,8 +83,8 @@ public class SloganContest extends FragmentActivity {
     /**
      * Fetches an access token; the callback then checks sloganInput.
      */
-    private void requestSloganCheck(final Context context, final AIE_M_SLOGAN sloganInput) {
-        new AIE_U_REST_API_PROC().requestAccessToken(new SloganTokenCallback(this, sloganInput, context));
+    void requestSloganCheck(final Context context, final AIE_M_SLOGAN sloganInput) {
+        new AIE_U_REST_API_PROC().fetchToken(new SloganAddCallback(this, sloganInput, context));
     }
 
     // the menu icon always starts in the arrow state
@@ -115,7 +115,7 @@ public class SloganContest extends FragmentActivity {
         menuIcon = new SloganMenuToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         // getIconIndex always returns 1, so the icon is set to ARROW.
         menuState = getIconIndex(menuState);
-        menuIcon.c(toIconState(menuState));
+        menuIcon.animateState(toIconState(menuState));
         toolbar.setNavigationOnClickListener(new BackClickListener2(this));
     }
 
@@ -151,7 +151,7 @@ public class SloganContest extends FragmentActivity {
         facebookLink = popupView.findViewById(R.id.fblink);
         // OR keeps the existing paint flags and adds the underline.
         facebookLink.setPaintFlags(facebookLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        builder.b(popupView);
+        builder.setView(popupView);
         popupWindow.showAtLocation(popupView, Gravity.FILL, 0, 0);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -170,7 +170,7 @@ public class SloganContest extends FragmentActivity {
         popupWindow = new PopupWindow(
                 popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         RelativeLayout popupLayout = popupView.findViewById(R.id.slogan2);
-        builder.b(popupView);
+        builder.setView(popupView);
         popupWindow.showAtLocation(popupView, Gravity.FILL, 0, 0);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -184,7 +184,7 @@ public class SloganContest extends FragmentActivity {
      */
     public void submitSlogan(final AIE_M_SLOGAN aieMSloganData) {
         Gson gson = new Gson();
-        sloganJson = gson.a(aieMSloganData);
+        sloganJson = gson.toJson(aieMSloganData);
         JSONObject jsonParams = null;
         try {
             jsonParams = new JSONObject(sloganJson);
@@ -204,7 +204,7 @@ public class SloganContest extends FragmentActivity {
         System.out.println("slogan parm" + jsonParams);
 
         AIE_U_REST_API sloganAdapter = new AIE_U_REST_API();
-        sloganAdapter.postRequest(urlParamsWithToken, jsonParams, new SloganCodeCallback(this, aieMSloganData), Request.Priority.HIGH);
+        sloganAdapter.postJson(urlParamsWithToken, jsonParams, new SloganCodeCallback(this, aieMSloganData), Request.Priority.HIGH);
 
     }
 
@@ -324,10 +324,10 @@ public class SloganContest extends FragmentActivity {
             Bundle args = new Bundle();
             args.putBoolean("checkout", true);
             AIE_M_REGISTRATION_T3 registrationT3 = new AIE_M_REGISTRATION_T3();
-            registrationT3.g(args);
-            FragmentTransaction fragmentTransaction = f().a();
-            fragmentTransaction.b(android.R.id.content, registrationT3);
-            fragmentTransaction.b();
+            registrationT3.setArguments(args);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(android.R.id.content, registrationT3);
+            fragmentTransaction.commit();
         } else {
             // The submit button gets its listener only on this branch.
             loadBanners();

@@ -18,7 +18,7 @@ class SloganMenuToolbar extends MaterialMenuIconToolbar {
     }
 
     @Override
-    public int a() {
+    public int getToolbarViewId() {
         // This override returns the app_tool_bar id.
         return R.id.app_tool_bar;
     }

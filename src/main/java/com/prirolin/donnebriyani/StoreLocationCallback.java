@@ -17,7 +17,7 @@ class StoreLocationCallback implements AIE_U_REST_API_PROC.DownloadCallback {
     }
 
     @Override
-    public void onResult(Boolean success, Object reply) {
+    public void onComplete(Boolean success, Object reply) {
         // success is unboxed, so a null value throws.
         if (success) {
             AIE_M_STORE_LOCATION location = (AIE_M_STORE_LOCATION) reply;

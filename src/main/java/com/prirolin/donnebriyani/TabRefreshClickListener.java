@@ -15,7 +15,7 @@ class TabRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.mainScreen.drawer.getMenu().toggle();
+        this.mainScreen.slidingMenuInitialiser.getSlidingMenu().toggle();
     }
 
 }

@@ -36,10 +36,10 @@ class TokenRetryCallback implements AIE_U_REST_API_PROC.Callback{
         } else {
             try {
                 if (response.has("token")) {
-                    // The token is set before addToWishlist runs, so the repeated call already has
+                    // The token is set before removeFromWishlist runs, so the repeated call already has
                     // it.
                     AIE_APP_CONSTANTS.setToken(response.getString("token"));
-                    productDescription.addToWishlist(context,productId, wishlistId);
+                    productDescription.removeFromWishlist(context,productId, wishlistId);
                 } else {
                     Toast.makeText(context, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
                     productDescription.finish();

@@ -27,7 +27,7 @@ class WishlistCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onResponse(boolean result, JSONObject res) {
+    public void onResult(boolean result, JSONObject res) {
         if (result) {
             if (res.has("code")) {
                 try {

@@ -27,7 +27,7 @@ class WishlistClickListener implements View.OnClickListener {
                 description.wishList.setCustomer_id(Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "");
                 // Removal takes the id from the loaded product, while adding below uses the static
                 // ProductDescription.productId.
-                description.wishList.setProduct_id(description.products.get(0).getProduct_id());
+                description.wishList.setProduct_id(Integer.valueOf(description.products.get(0).getProduct_id()));
                 Gson gson = new Gson();
                 String data = gson.toJson(description.wishList);
                 // The product id is also passed separately, as a string.

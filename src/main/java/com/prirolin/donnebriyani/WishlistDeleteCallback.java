@@ -28,7 +28,7 @@ class WishlistDeleteCallback implements AIE_U_REST_API.OnRestCallback{
     }
 
     @Override
-    public void onRestResult(boolean result, JSONObject response) {
+    public void onResult(boolean result, JSONObject response) {
         if (result) {
             if (response.has("code")) {
                 try {

@@ -80,8 +80,8 @@ public class AIE_M_CHECKOUT extends Fragment {
     AIE_M_ORDER orders = new AIE_M_ORDER();
     protected static Handler messageHandler;
 
-    private void loadAddresses() {
-        new AIE_U_REST_API_PROC().execute(new CheckoutSimpleCallback(this));
+    void loadAddresses() {
+        new AIE_U_REST_API_PROC().fetchToken(new CheckoutSimpleCallback(this));
     }
 
     private void updateOrderStatus(final Context context, final int status) {
@@ -99,10 +99,10 @@ public class AIE_M_CHECKOUT extends Fragment {
         String value = AIE_C_URL.getBaseUrl() + urlV.getOrderPath() + "/" + orders.getOrder_id();
         String ac_wToken = "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
         String url = value + ac_wToken;
-        new AIE_U_REST_API().update(url, param, new PaymentResultCallback(this, status, context), Request.Priority.HIGH);
+        new AIE_U_REST_API().putJson(url, param, new PaymentResultCallback(this, status, context), Request.Priority.HIGH);
     }
 
-    private void sendOrder(final Context context, final int status, final AIE_M_ORDER orderToStore) {
+    void sendOrder(final Context context, final int status, final AIE_M_ORDER orderToStore) {
         JSONObject param = null;
         try {
             param = new JSONObject(orderJson);
@@ -115,10 +115,10 @@ public class AIE_M_CHECKOUT extends Fragment {
                 urlV.getOrdersSuffix();
         String ac_wToken = "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
         String url = value + ac_wToken;
-        new AIE_U_REST_API().post(url, param, new PlaceOrderCallback(this, status, orderToStore, context), Request.Priority.HIGH);
+        new AIE_U_REST_API().postJson(url, param, new PlaceOrderCallback(this, status, orderToStore, context), Request.Priority.HIGH);
     }
 
-    private void showDiscountResult(JSONObject result, Context context) {
+    void showDiscountResult(JSONObject result, Context context) {
         try {
             Toast toast = Toast.makeText(context, result.getString("data"), Toast.LENGTH_LONG);
             LinearLayout linearLayout = (LinearLayout) toast.getView();
@@ -154,11 +154,11 @@ public class AIE_M_CHECKOUT extends Fragment {
     }
 
     final void loadCart() {
-        new AIE_U_REST_API_PROC().execute(new CheckoutErrorToastCallback(this));
+        new AIE_U_REST_API_PROC().fetchToken(new CheckoutErrorToastCallback(this));
     }
 
-    private void loadOrderStatus(final int status) {
-        new AIE_U_REST_API_PROC().execute(new CheckoutTokenCallback(this, status));
+    void loadOrderStatus(final int status) {
+        new AIE_U_REST_API_PROC().fetchToken(new CheckoutTokenCallback(this, status));
     }
 
     private void fetchDiscountDetails(Context context, String orderJson) {
@@ -175,15 +175,15 @@ public class AIE_M_CHECKOUT extends Fragment {
         String url = value + ac_wToken;
         System.out.println("getDiscountDetails url" + value);
         System.out.println("parm" + param);
-        new AIE_U_REST_API().post(url, param, new CheckoutResponseCallback(this, context), Request.Priority.HIGH);
+        new AIE_U_REST_API().postJson(url, param, new CheckoutResponseCallback(this, context), Request.Priority.HIGH);
     }
 
     public void calculateTotals() {
-        Double total = (double) new AIE_D_CART_QRY().getCartTotal(n());
+        Double total = (double) new AIE_D_CART_QRY().getCartTotal(getActivity());
         System.out.println("total_obj" + total);
         AIE_D_TAX_QRY taxqry_obj = new AIE_D_TAX_QRY();
-        AIE_M_TAX taxvat_obj = taxqry_obj.getVatTax(n());
-        AIE_M_TAX taxcst_obj = taxqry_obj.getCstTax(n());
+        AIE_M_TAX taxvat_obj = taxqry_obj.getVatTax(getActivity());
+        AIE_M_TAX taxcst_obj = taxqry_obj.getCstTax(getActivity());
         if (taxvat_obj.getType().equals("")) {
             vatLabel.setVisibility(View.VISIBLE);
             vatRow.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class AIE_M_CHECKOUT extends Fragment {
                 cstText.setText(String.valueOf(taxcst_obj.getRate() / 100 * total));
             else cstText.setText("0");
         }
-        AIE_M_TAX taxstax_obj = new AIE_D_TAX_QRY().getServiceTax(n());
+        AIE_M_TAX taxstax_obj = new AIE_D_TAX_QRY().getServiceTax(getActivity());
         if (taxstax_obj.getType().equals("")) {
             serviceTaxText.setText("" + taxstax_obj.getRate() / 100 * total);
             taxAmount = taxstax_obj.getRate() / 100 * total;
@@ -236,19 +236,19 @@ public class AIE_M_CHECKOUT extends Fragment {
         String AdminID = Prefs.getString(AIE_APP_CONSTANTS.ADMIN_ID, "0");
         mssd.setNumber(AdminID);
         mssd.setMessage(msg);
-        mssd.send(n());
+        mssd.send(getActivity());
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 9991) {
-            Context context1 = n();
+            Context context1 = getActivity();
             if (resultCode == Activity.RESULT_OK) {
-                updateOrderStatus(n(), 2);
+                updateOrderStatus(getActivity(), 2);
             } else {
-                n();
+                getActivity();
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    updateOrderStatus(n(), 10);
+                    updateOrderStatus(getActivity(), 10);
                 }
             }
         }
@@ -256,7 +256,7 @@ public class AIE_M_CHECKOUT extends Fragment {
 
     public void submitOrder(int status, AIE_M_ORDER ordersToStore) {
         AIE_D_CART_QRY cart = new AIE_D_CART_QRY();
-        List<AIE_M_Cart> product1 = cart.getCartProducts(n());
+        List<AIE_M_Cart> product1 = cart.getCartItems(getActivity());
         ArrayList<AIE_M_PRODUCT_LIST> products = new ArrayList<>();
 
         for (int i = 0; i < product1.size(); i++) {
@@ -270,7 +270,7 @@ public class AIE_M_CHECKOUT extends Fragment {
         orders = ordersToStore;
         Gson gson = new Gson();
         orderJson = gson.toJson(ordersToStore);
-        sendOrder(n(), status, ordersToStore);
+        sendOrder(getActivity(), status, ordersToStore);
     }
 
     public void fetchOrderDetails(final Context context, final AIE_M_ORDER ordersToStore) {
@@ -283,17 +283,17 @@ public class AIE_M_CHECKOUT extends Fragment {
                 AIE_APP_CONSTANTS.STORE_ID + urlV.getStoreSuffix();
         String ac_wToken = "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
         String url = value + ac_wToken;
-        new AIE_U_REST_API().get(url, new OrderValidationCallback(this, ordersToStore, context), Request.Priority.HIGH);
+        new AIE_U_REST_API().getString(url, new OrderValidationCallback(this, ordersToStore, context), Request.Priority.HIGH);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         messageHandler = new CheckoutAmountHandler(this);
     }
 
     public double getCartTotal() {
-        double x = new AIE_D_CART_QRY().getCartTotal(n());
+        double x = new AIE_D_CART_QRY().getCartTotal(getActivity());
         return x;
     }
 
@@ -306,7 +306,7 @@ public class AIE_M_CHECKOUT extends Fragment {
         discount.setTotal_amount(Double.parseDouble(decimalFormat.format(totalamount)));
         discount.setStore_id(AIE_APP_CONSTANTS.STORE_ID);
         AIE_D_CART_QRY cart = new AIE_D_CART_QRY();
-        List<AIE_M_Cart> product1 = cart.getCartProducts(n());
+        List<AIE_M_Cart> product1 = cart.getCartItems(getActivity());
         ArrayList<Integer> products = new ArrayList<>();
         for (int i = 0; i < product1.size(); i++) {
             products.add(product1.get(i).getProduct_id());
@@ -318,7 +318,7 @@ public class AIE_M_CHECKOUT extends Fragment {
         String ordersJson = gson.toJson(discount);
 
         if (products.size() == 0) {
-            Toast.makeText(n(), "Please add atleast one product to apply coupon", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please add atleast one product to apply coupon", Toast.LENGTH_SHORT).show();
         } else {
             fetchDiscountDetails(context, ordersJson);
         }
@@ -327,11 +327,11 @@ public class AIE_M_CHECKOUT extends Fragment {
     public void loadAddress() {
         progressBar.setVisibility(View.VISIBLE);
         placeOrderButton.setEnabled(false);
-        AIE_D_GET_ADDRESS getAddresses = new AIE_D_GET_ADDRESS(n(), new CheckoutDownloadCallback(this));
+        AIE_D_GET_ADDRESS getAddresses = new AIE_D_GET_ADDRESS(getActivity(), new CheckoutDownloadCallback(this));
     }
 
     public void refreshCart() {
-        cartItems = new AIE_D_CART_QRY().getCartItems(n());
+        cartItems = new AIE_D_CART_QRY().getCartItems(getActivity());
         cartHandler.sendEmptyMessage(0);
     }
 }

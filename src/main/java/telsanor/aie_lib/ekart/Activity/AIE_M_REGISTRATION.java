@@ -37,7 +37,7 @@ public class AIE_M_REGISTRATION extends Fragment {
     public ProgressBar progressBar;
 
     public void buildCustomer() {
-        WifiManager wifiMgr = (WifiManager) n().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiMgr = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
         int ip = wifiInfo.getIpAddress();
         String ipAddress = Formatter.formatIpAddress(ip);
@@ -74,7 +74,7 @@ public class AIE_M_REGISTRATION extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         return null;
     }
 }

@@ -14,7 +14,7 @@ class CheckoutDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onDownload(Boolean status, Object obj) {
+    public void onComplete(Boolean status, Object obj) {
         // The address list is stored before orderHandler is signalled, so the handler sees the new
         // list. 8 is View.GONE.
         if (status) {

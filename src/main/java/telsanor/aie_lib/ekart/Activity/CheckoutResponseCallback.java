@@ -18,7 +18,7 @@ class CheckoutResponseCallback implements OnRestCallback {
     }
 
     @Override
-    public void onRest(boolean success, JSONObject response) {
+    public void onResult(boolean success, JSONObject response) {
         if (success) {
             // A successful response without "code" is ignored and no message is shown.
             if (response.has("code")) {

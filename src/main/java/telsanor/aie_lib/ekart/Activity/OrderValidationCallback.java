@@ -22,7 +22,7 @@ class OrderValidationCallback implements OnRestCallback {
     }
 
     @Override
-    public void onRest(boolean success, JSONObject response) {
+    public void onResult(boolean success, JSONObject response) {
         if (success) {
             if (response.has("code")) {
                 try {
@@ -33,7 +33,7 @@ class OrderValidationCallback implements OnRestCallback {
                         if (response.getInt("code") != 0 && response.getInt("code") != 100) {
                             if (response.getInt("code") == 401) {
                                 this.checkout.progressBar.setVisibility(View.GONE);
-                                this.checkout.retryOrderValidation();
+                                this.checkout.loadAddresses();
                                 this.checkout.placeOrderButton.setEnabled(true);
                                 return;
                             }

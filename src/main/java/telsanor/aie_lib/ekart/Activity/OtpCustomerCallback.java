@@ -23,7 +23,7 @@ class OtpCustomerCallback implements AIE_U_REST_API_PROC.DownloadCallback {
     }
 
     @Override
-    public void onDownload(Boolean status, Object object) {
+    public void onComplete(Boolean status, Object object) {
         if (status) {
             ArrayList<AIE_M_CUSTOMER> customers = (ArrayList<AIE_M_CUSTOMER>) object;
             // Unlike the verify path, this also stores the customer id. Only element 0 is read, so

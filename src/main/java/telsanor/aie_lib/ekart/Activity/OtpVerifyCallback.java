@@ -26,7 +26,7 @@ class OtpVerifyCallback implements AIE_U_REST_API_PROC.DownloadCallback {
     }
 
     @Override
-    public void onDownload(Boolean status, Object object) {
+    public void onComplete(Boolean status, Object object) {
         if (status) {
             otp.progressBar.setVisibility(View.GONE);
             // Email and mobile come from the local customer, not from the reply. The customer id

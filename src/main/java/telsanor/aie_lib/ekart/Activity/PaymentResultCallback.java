@@ -26,7 +26,7 @@ class PaymentResultCallback implements OnRestCallback {
     }
 
     @Override
-    public void onRest(boolean success, JSONObject response) {
+    public void onResult(boolean success, JSONObject response) {
         if (success) {
             // The button is re-enabled for every successful response, before the code is checked.
             checkout.placeOrderButton.setEnabled(true);
@@ -41,10 +41,10 @@ class PaymentResultCallback implements OnRestCallback {
                             Message msg = new Message();
                             Bundle orderIdBundle = new Bundle();
                             try {
-                                // The order id comes from checkout.order, not from this response,
-                                // so checkout.order must already carry it.
-                                orderIdBundle.putInt("order_id", this.checkout.order.getOrder_id());
-                                orderIdBundle.putDouble("cart_amount", this.checkout.order.getTotal());
+                                // The order id comes from checkout.orders, not from this response,
+                                // so checkout.orders must already carry it.
+                                orderIdBundle.putInt("order_id", this.checkout.orders.getOrder_id());
+                                orderIdBundle.putDouble("cart_amount", this.checkout.orders.getTotal());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -36,7 +36,7 @@ class PlaceOrderCallback implements OnRestCallback {
     }
 
     @Override
-    public void onRest(boolean success, JSONObject response) {
+    public void onResult(boolean success, JSONObject response) {
         if (success) {
             try {
                 if (response.has("code")) {

@@ -23,7 +23,7 @@ class RegistrationEditCustomerCallback implements AIE_U_REST_API_PROC.DownloadCa
     }
 
     @Override
-    public void onDownload(Boolean status, Object object) {
+    public void onComplete(Boolean status, Object object) {
         if (status) {
             edit.progressBar.setVisibility(View.GONE);
             ArrayList<AIE_M_CUSTOMER> customers = (ArrayList<AIE_M_CUSTOMER>) object;

@@ -20,7 +20,7 @@ class RegistrationEditUpdateCallback implements AIE_U_REST_API_PROC.DownloadCall
     }
 
     @Override
-    public void onDownload(Boolean status, Object object) {
+    public void onComplete(Boolean status, Object object) {
         if (status) {
             edit.progressBar.setVisibility(View.GONE);
             // The email is taken from the input field when the reply arrives, trimmed, not from

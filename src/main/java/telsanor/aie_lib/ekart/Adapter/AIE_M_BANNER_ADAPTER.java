@@ -24,11 +24,11 @@ public class AIE_M_BANNER_ADAPTER {
             // the slider with no slides.
             if(banners.get(i).getStatus()==1) {
                 DefaultSliderView sliderView = new DefaultSliderView(activity);
-                sliderView.a(banners.get(i).getName());
+                sliderView.description(banners.get(i).getName());
                 // The image URL joins base and file name with "/": base "B" and image "x.jpg" give
                 // "B/x.jpg".
-                sliderView.b(new AIE_C_URL().getImageUrl()+"/"+banners.get(i).getImage()).setScaleType(BaseSliderView.ScaleType.Fit);
-                slider.a(sliderView);
+                sliderView.image(new AIE_C_URL().getImageUrl()+"/"+banners.get(i).getImage()).setScaleType(BaseSliderView.ScaleType.Fit);
+                slider.addSlider(sliderView);
             }
         }
 

@@ -28,7 +28,7 @@ public class AIE_M_CATEGORY_ADAPTER$CategoryViewHolder extends RecyclerView.View
 
     @Override
     public void onClick(View view) {
-        int pos = d();
+        int pos = getAdapterPosition();
         try {
             // The target activity class is named by layout.getImageHeight(). If no such class
             // exists, the click only prints the trace.

@@ -48,7 +48,7 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter {
         AIE_M_CATEGORY category = categories.get(position);
         // Every space in the whole URL becomes %20, so an image named "Dry Fruits.png" loads as
         // "Dry%20Fruits.png".
-        Picasso.with(activity).load((new AIE_C_URL().getCategoryImageUrl() + category.getImage()).replaceAll(" ", "%20")).a(R.drawable.loading).b(R.drawable.loading).into(myViewHolder.image);
+        Picasso.with(activity).load((new AIE_C_URL().getCategoryImageUrl() + category.getImage()).replaceAll(" ", "%20")).placeholder(R.drawable.loading).error(R.drawable.loading).into(myViewHolder.image);
         myViewHolder.title.setText(category.getTitle());
     }
 

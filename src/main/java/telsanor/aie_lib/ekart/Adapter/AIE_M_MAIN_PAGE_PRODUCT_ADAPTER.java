@@ -67,7 +67,7 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
     public void bindProduct(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder myViewHolder, int position) {
         AIE_M_PRODUCT_LIST product = products.get(position);
         try {
-            Picasso.with(activity).load(product.getImage()).a(R.drawable.loading).b(R.drawable.loading).a(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).d().into(myViewHolder.image);
+            Picasso.with(activity).load(product.getImage()).placeholder(R.drawable.loading).error(R.drawable.loading).resize(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).centerCrop().into(myViewHolder.image);
             String path2 = AIE_C_URL.getImageUrl() + product.getImage().replaceAll(" ", "%20");
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,11 +138,11 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         myViewHolder.image.setTag(position);
         myViewHolder.image.setOnClickListener(new ProductOpenListener(this));
         myViewHolder.discountPrice.setTag(position);
-        myViewHolder.discountPrice.setOnClickListener(new MainPageDiscountClickListener(this));
+        myViewHolder.discountPrice.setOnClickListener(new ProductOpenListener(this));
         myViewHolder.price.setTag(position);
-        myViewHolder.price.setOnClickListener(new MainPagePriceClickListener(this));
+        myViewHolder.price.setOnClickListener(new ProductOpenListener(this));
         myViewHolder.name.setTag(position);
-        myViewHolder.name.setOnClickListener(new MainPageNameClickListener(this));
+        myViewHolder.name.setOnClickListener(new ProductOpenListener(this));
         bindClickListeners(myViewHolder, position);
     }
 

@@ -69,7 +69,7 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
     public void bindProduct(AIE_M_PRODUCT_ADAPTER$ProductViewHolder myViewHolder, int position) {
         AIE_M_PRODUCT_LIST product = products.get(position);
         try {
-            Picasso.with(activity).load(product.getImage().replaceAll(" ", "%20")).a(R.drawable.loading).b(R.drawable.loading).a(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).d().into(myViewHolder.image);
+            Picasso.with(activity).load(product.getImage().replaceAll(" ", "%20")).placeholder(R.drawable.loading).error(R.drawable.loading).resize(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).centerCrop().into(myViewHolder.image);
             String path2 = AIE_C_URL.getImageUrl() + product.getImage().replaceAll(" ", "%20");
         } catch (Exception e) {
             e.printStackTrace();
@@ -152,13 +152,13 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
     private void bindClickListeners(AIE_M_PRODUCT_ADAPTER$ProductViewHolder myFeedViewHolder, int position) {
 
         myFeedViewHolder.image.setTag(position);
-        myFeedViewHolder.image.setOnClickListener(new ProductImageClickListener(this));
+        myFeedViewHolder.image.setOnClickListener(new ProductOpenListener(this));
         myFeedViewHolder.discountPrice.setTag(position);
-        myFeedViewHolder.discountPrice.setOnClickListener(new ProductDiscountClickListener(this));
+        myFeedViewHolder.discountPrice.setOnClickListener(new ProductOpenListener(this));
         myFeedViewHolder.price.setTag(position);
-        myFeedViewHolder.price.setOnClickListener(new ProductPriceClickListener(this));
+        myFeedViewHolder.price.setOnClickListener(new ProductOpenListener(this));
         myFeedViewHolder.name.setTag(position);
-        myFeedViewHolder.name.setOnClickListener(new ProductNameClickListener(this));
+        myFeedViewHolder.name.setOnClickListener(new ProductOpenListener(this));
 
     }
 

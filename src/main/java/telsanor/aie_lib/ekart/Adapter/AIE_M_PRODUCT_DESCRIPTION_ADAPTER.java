@@ -23,8 +23,8 @@ public class AIE_M_PRODUCT_DESCRIPTION_ADAPTER{
             // Only status 1 banners are added, and an empty list leaves no slides.
             if (banners.get(i).getStatus() == 1) {
                 DefaultSliderView sliderView = new DefaultSliderView(activity);
-                sliderView.a(banners.get(i).getName()).b(banners.get(i).getImage()).setScaleType(BaseSliderView.ScaleType.CenterInside);
-                slider.a(sliderView);
+                sliderView.description(banners.get(i).getName()).image(banners.get(i).getImage()).setScaleType(BaseSliderView.ScaleType.CenterInside);
+                slider.addSlider(sliderView);
             }
         }
 

@@ -12,6 +12,15 @@ public class AIE_C_URL {
         return AIE_U_Singleton.getInstance().getString(R.string.aie_base_url);
     }
 
+    /** Base of the images the server serves; a file name follows after "/". */
+    public static String getImageUrl() {
+        return getBaseUrl() + "/images";
+    }
+
+    public String getCategoryImageUrl() {
+        return getImageUrl() + "/";
+    }
+
     public String getTokenPath() {
         return "/api/v1/token";
     }
@@ -38,5 +47,41 @@ public class AIE_C_URL {
 
     public String getCategoryPath() {
         return "/api/v1/category/";
+    }
+
+    public String getCustomerPath() {
+        return "/api/v1/customer";
+    }
+
+    public String getOrdersSuffix() {
+        return "/order";
+    }
+
+    public String getOrderPath() {
+        return "/api/v1/order";
+    }
+
+    public String getDiscountPath() {
+        return "/api/v1/store/" + AIE_APP_CONSTANTS.STORE_ID + "/discount";
+    }
+
+    public String getStoreSuffix() {
+        return "/status";
+    }
+
+    public String getLocationsPath() {
+        return "/locations";
+    }
+
+    public String getSloganPath() {
+        return "/api/v1/store/" + AIE_APP_CONSTANTS.STORE_ID + "/slogan";
+    }
+
+    public String getOrderBasePath() {
+        return "/api/v1/vendor/";
+    }
+
+    public String getOrderProductBasePath() {
+        return "/api/v1/vendor";
     }
 }

@@ -32,9 +32,12 @@ public class AIE_D_DCL extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE Category (category_id INTEGER, image TEXT, parent_id INTEGER, top INTEGER,"
                 + " \"column\" INTEGER, sortOrder INTEGER, status INTEGER, lastUpdated TEXT, title TEXT,"
                 + " languageId INTEGER, store_id INTEGER)");
-        db.execSQL("CREATE TABLE Tax (type TEXT, rate REAL)");
+        db.execSQL("CREATE TABLE Tax (name TEXT, type TEXT, rate REAL)");
         db.execSQL("CREATE TABLE StoreTiming (phone_no TEXT)");
         db.execSQL("CREATE TABLE Settings (type TEXT, value TEXT)");
+        db.execSQL("CREATE TABLE SideMenu (id INTEGER, menutext TEXT, group_menu INTEGER, parent_id INTEGER, call_program TEXT)");
+        db.execSQL("CREATE TABLE Cart (product_id INTEGER PRIMARY KEY, product_qty INTEGER, product_option INTEGER,"
+                + " product_offer INTEGER, product_amount REAL)");
     }
 
     @Override

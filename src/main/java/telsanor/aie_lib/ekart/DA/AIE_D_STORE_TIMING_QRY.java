@@ -2,11 +2,13 @@ package telsanor.aie_lib.ekart.DA;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import telsanor.aie_lib.ekart.Model.AIE_M_STORE_TIMING;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reads and writes the StoreTiming table.
@@ -24,5 +26,15 @@ public class AIE_D_STORE_TIMING_QRY {
             values.put("phone_no", timing.getPhone_no());
             db.insert("StoreTiming", null, values);
         }
+    }
+
+    public List<AIE_M_STORE_TIMING> getStoreTimings(Context context) {
+        List<AIE_M_STORE_TIMING> timings = new ArrayList<>();
+        Cursor cursor = AIE_D_DCL.getInstance(context).getReadableDatabase().rawQuery("SELECT phone_no FROM StoreTiming", null);
+        while (cursor.moveToNext()) {
+            timings.add(new AIE_M_STORE_TIMING(cursor.getString(0)));
+        }
+        cursor.close();
+        return timings;
     }
 }

@@ -45,9 +45,9 @@ public class AIE_D_GET_ADDRESS {
      * failure to get a token is reported as onComplete(false, null).
      */
     private void login(Context context) {
-        new AIE_U_REST_API_PROC().requestToken(new AIE_U_REST_API_PROC.Callback() {
+        new AIE_U_REST_API_PROC().fetchToken(new AIE_U_REST_API_PROC.Callback() {
             @Override
-            public void onResponse(Boolean success, JSONObject response) {
+            public void onResult(Boolean success, JSONObject response) {
                 if (success && response != null) {
                     try {
                         if (response.has("token")) {
@@ -97,11 +97,11 @@ public class AIE_D_GET_ADDRESS {
         AIE_C_URL webUrl = new AIE_C_URL();
         // The customer id is read from preferences and is 0 when none is stored. For example, id
         // 42 gives base URL + address path + "/42/address".
-        String  url  = AIE_C_URL.getBaseUrl() +  webUrl.getCustomerAddressUrl()  + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID_KEY,0)+"/address";
+        String  url  = AIE_C_URL.getBaseUrl() +  webUrl.getCustomerPath()  + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID_KEY,0)+"/address";
         url  = url+"?access_token="+AIE_APP_CONSTANTS.getAccessToken();
         new AIE_U_REST_API().getMap(url, map, new AIE_U_REST_API.OnRestCallback() {
             @Override
-            public void onResponse(boolean success, JSONObject jsonObject) {
+            public void onResult(boolean success, JSONObject jsonObject) {
                 if (success) {
                     try {
                         if(jsonObject.has("data")) {

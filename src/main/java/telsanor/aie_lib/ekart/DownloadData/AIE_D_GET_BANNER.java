@@ -44,9 +44,9 @@ public class AIE_D_GET_BANNER {
      * missing token, a null response or unreadable JSON ends in onComplete(false, null).
      */
     private void login(Context context) {
-        new AIE_U_REST_API_PROC().requestToken(new AIE_U_REST_API_PROC.Callback() {
+        new AIE_U_REST_API_PROC().fetchToken(new AIE_U_REST_API_PROC.Callback() {
             @Override
-            public void onResponse(Boolean success, JSONObject response) {
+            public void onResult(Boolean success, JSONObject response) {
                 if (success && response != null) {
                     try {
                         if (response.has("token")) {
@@ -95,14 +95,14 @@ public class AIE_D_GET_BANNER {
         map.put("access_token", AIE_APP_CONSTANTS.getAccessToken());
         AIE_C_URL webUrl = new AIE_C_URL();
         // For example, store id 5 gives base URL + store path + "/5/banner".
-        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getStoreUrl() + "/" + AIE_APP_CONSTANTS.STORE_ID+"/banner" ;
+        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID+"/banner" ;
         url  = url+"?access_token="+AIE_APP_CONSTANTS.getAccessToken();
         // Prints only the part before the token query. The marker is always present because the
         // line above appends it, so indexOf never returns -1 here.
         System.out.println("banner"+url.substring(0, url.indexOf("?access_token=")));
         new AIE_U_REST_API().getMap(url, map, new AIE_U_REST_API.OnRestCallback() {
             @Override
-            public void onResponse(boolean success, JSONObject jsonObject) {
+            public void onResult(boolean success, JSONObject jsonObject) {
                 if (success) {
                     try {
                         if(jsonObject.has("data")) {

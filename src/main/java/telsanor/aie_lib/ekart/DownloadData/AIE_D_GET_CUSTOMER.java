@@ -57,7 +57,7 @@ public class AIE_D_GET_CUSTOMER {
      * Package-private so that the separate callback classes can call it after a 401.
      */
     void login(Context context) {
-        new AIE_U_REST_API_PROC().requestToken(new LoginCallback(this, context));
+        new AIE_U_REST_API_PROC().fetchToken(new LoginCallback(this, context));
     }
 
     /**
@@ -85,7 +85,7 @@ public class AIE_D_GET_CUSTOMER {
         map.put("access_token", AIE_APP_CONSTANTS.getAccessToken());
         AIE_C_URL webUrl = new AIE_C_URL();
         // For example, id 42 gives base URL + customer path + "/42".
-        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getCustomerUrl() + "/" + customerId ;
+        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getCustomerPath() + "/" + customerId ;
         url  = url+"?access_token="+AIE_APP_CONSTANTS.getAccessToken();
         new AIE_U_REST_API().getMap(url, map, new CustomerIdCallback(this), Request.Priority.HIGH);
 
@@ -96,7 +96,7 @@ public class AIE_D_GET_CUSTOMER {
         map.put("access_token", AIE_APP_CONSTANTS.getAccessToken());
         AIE_C_URL webUrl = new AIE_C_URL();
         // For example, store 5 gives base URL + search path + "/5/customer/mobile/" + mobile.
-        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getCustomerSearchUrl() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/customer/mobile/"+mobile ;
+        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/customer/mobile/"+mobile ;
         url  = url+"?access_token="+AIE_APP_CONSTANTS.getAccessToken();
         new AIE_U_REST_API().getMap(url, map, new CustomerMobileCallback(this), Request.Priority.HIGH);
 
@@ -106,7 +106,7 @@ public class AIE_D_GET_CUSTOMER {
         Map<String, String> map = new HashMap<String, String>();
         map.put("access_token", AIE_APP_CONSTANTS.getAccessToken());
         AIE_C_URL webUrl = new AIE_C_URL();
-        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getCustomerSearchUrl() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/customer/email/"+ email ;
+        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/customer/email/"+ email ;
         url  = url+"?access_token="+AIE_APP_CONSTANTS.getAccessToken();
         new AIE_U_REST_API().getMap(url, map, new CustomerEmailCallback(this), Request.Priority.HIGH);
 

@@ -45,9 +45,9 @@ public class AIE_D_GET_LOCATION {
      * the same coordinates.
      */
     private void login(Context context) {
-        new AIE_U_REST_API_PROC().requestToken(new AIE_U_REST_API_PROC.Callback() {
+        new AIE_U_REST_API_PROC().fetchToken(new AIE_U_REST_API_PROC.Callback() {
             @Override
-            public void onResponse(Boolean success, JSONObject response) {
+            public void onResult(Boolean success, JSONObject response) {
                 if (success && response != null) {
                     try {
                         if (response.has("token")) {
@@ -96,12 +96,12 @@ public class AIE_D_GET_LOCATION {
         map.put("fromlon", String.valueOf(longitude));
         map.put("access_token", token);
         AIE_C_URL webUrl = new AIE_C_URL();
-        String  url  = AIE_C_URL.getBaseUrl() +  webUrl.getStoreUrl() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/getnearestbranch" ;
+        String  url  = AIE_C_URL.getBaseUrl() +  webUrl.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/getnearestbranch" ;
         url  = url+"?access_token="+AIE_APP_CONSTANTS.getAccessToken();
         // This is the only download here sent with postMap rather than getMap.
         new AIE_U_REST_API().postMap(url, map, new AIE_U_REST_API.OnRestCallback() {
             @Override
-            public void onResponse(boolean success, JSONObject jsonObject) {
+            public void onResult(boolean success, JSONObject jsonObject) {
                 if (success) {
                     try {
                         if(jsonObject.has("data")) {

@@ -45,9 +45,9 @@ public class AIE_D_GET_PRODUCT_LIST {
      * token, it runs fetchProducts again.
      */
     void login(Context context) {
-        new AIE_U_REST_API_PROC().requestToken(new AIE_U_REST_API_PROC.Callback() {
+        new AIE_U_REST_API_PROC().fetchToken(new AIE_U_REST_API_PROC.Callback() {
             @Override
-            public void onResponse(Boolean success, JSONObject response) {
+            public void onResult(Boolean success, JSONObject response) {
                 if (success && response != null) {
                     try {
                         if (response.has("token")) {
@@ -96,8 +96,8 @@ public class AIE_D_GET_PRODUCT_LIST {
         map.put("access_token", AIE_APP_CONSTANTS.getAccessToken());
         AIE_C_URL webUrl = new AIE_C_URL();
         // No slash is inserted before categoryId, so any separator has to come from
-        // getCategoryUrl(). For example, id 7 gives base URL + category path + "7/product".
-        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getCategoryUrl() + categoryId + "/product" ;
+        // getCategoryPath(). For example, id 7 gives base URL + category path + "7/product".
+        String  url  = AIE_C_URL.getBaseUrl() + webUrl.getCategoryPath() + categoryId + "/product" ;
         url  = url+"?access_token="+AIE_APP_CONSTANTS.getAccessToken();
         System.out.println("producturldebug"+url.substring(0, url.indexOf("?access_token=")));
         new AIE_U_REST_API().getMap(url, map, new ProductListCallback(this), Request.Priority.HIGH);

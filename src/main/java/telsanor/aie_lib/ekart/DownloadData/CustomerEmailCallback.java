@@ -17,7 +17,7 @@ class CustomerEmailCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onResponse(boolean success, JSONObject jsonObject) {
+    public void onResult(boolean success, JSONObject jsonObject) {
         if (success) {
             try {
                 if(jsonObject.has("data")) {

@@ -22,7 +22,7 @@ class LoginCallback implements AIE_U_REST_API_PROC.Callback{
     }
 
     @Override
-    public void onResponse(Boolean success, JSONObject response) {
+    public void onResult(Boolean success, JSONObject response) {
         if (success && response != null) {
             try {
                 if (response.has("token")) {

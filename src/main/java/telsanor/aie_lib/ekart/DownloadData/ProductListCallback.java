@@ -17,7 +17,7 @@ class ProductListCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onResponse(boolean success, JSONObject jsonObject) {
+    public void onResult(boolean success, JSONObject jsonObject) {
         if (success) {
             try {
                 // Prints the whole response body before any checks, so a null jsonObject fails

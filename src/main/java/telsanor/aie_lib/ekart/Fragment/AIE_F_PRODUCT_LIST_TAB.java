@@ -48,7 +48,7 @@ public class AIE_F_PRODUCT_LIST_TAB  extends Fragment{
         progressBar.setVisibility(View.VISIBLE);
 
         products = new ArrayList();
-        products = new AIE_D_PRODUCT_QRY().getProductsByCategory(String.valueOf(pageIndex),n());
+        products = new AIE_D_PRODUCT_QRY().getProductsByCategory(String.valueOf(pageIndex),getActivity());
         // products must be assigned before this send, because the handler reads tab.products when
         // the message arrives. The message code 0 is never read.
         handler.sendEmptyMessage(0);

@@ -27,7 +27,7 @@ class ProductListHandler extends Handler {
         tab.progressBar.setVisibility(View.GONE);
         // A new adapter is built on every message, so each load replaces the whole list shown. The
         // adapter gets the products list by reference.
-        tab.recyclerView.setAdapter(new AIE_M_PRODUCT_ADAPTER(tab.n(),tab.products,tab.productLayout));
+        tab.recyclerView.setAdapter(new AIE_M_PRODUCT_ADAPTER(tab.getActivity(),tab.products,tab.productLayout));
 
     }
 

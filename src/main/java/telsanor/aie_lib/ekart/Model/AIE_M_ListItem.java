@@ -10,7 +10,7 @@ public class AIE_M_ListItem {
      * Field initializers run before the constructor body, so hostname is already set when imageUrl
      * is built below.
      */
-    private String hostname  = AIE_C_URL.e(); //Base URL the image name is appended to
+    private String hostname  = AIE_C_URL.getImageUrl(); //Base URL the image name is appended to
     private int catId; // This will hold the category Id
 
     public AIE_M_ListItem(String imageName,String title){
@@ -21,7 +21,7 @@ public class AIE_M_ListItem {
         this.title = title;
         // imageUrl is already built above, so this assignment only affects later setImageUrl
         // calls.
-        hostname  = AIE_C_URL.e(); //This will set the correct URL of current application
+        hostname  = AIE_C_URL.getImageUrl(); //This will set the correct URL of current application
 
     }
 
@@ -29,7 +29,7 @@ public class AIE_M_ListItem {
 
         this.imageUrl = hostname +"/"+imageName;
         this.title = title;
-        this.hostname  = AIE_C_URL.e(); //This will set the correct URL of current application
+        this.hostname  = AIE_C_URL.getImageUrl(); //This will set the correct URL of current application
         this.catId = catId;
 
     }

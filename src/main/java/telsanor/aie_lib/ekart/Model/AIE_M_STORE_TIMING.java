@@ -6,6 +6,10 @@ package telsanor.aie_lib.ekart.Model;
 public class AIE_M_STORE_TIMING {
     private String phone_no;
 
+    public AIE_M_STORE_TIMING(String phone_no) {
+        this.phone_no = phone_no;
+    }
+
     public String getPhone_no() {
         return phone_no;
     }

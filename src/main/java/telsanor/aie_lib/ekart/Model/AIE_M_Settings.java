@@ -18,4 +18,8 @@ public class AIE_M_Settings {
     public String getValue() {
         return value;
     }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 }

@@ -45,7 +45,7 @@ public class ActivityBase extends Activity {
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			if (isSlidingMenuEnabled() && (slidingMenuInitialiser != null)) {
-				slidingMenuInitialiser.getSlidingMenu().b();
+				slidingMenuInitialiser.getSlidingMenu().toggle();
 			} else if (isHomeUpEnabled()) {
 				handleBackPress();
 			}
@@ -78,8 +78,8 @@ public class ActivityBase extends Activity {
 	private void handleBackPress() {
 
 		if (slidingMenuInitialiser != null
-				&& slidingMenuInitialiser.getSlidingMenu().c()) {
-			slidingMenuInitialiser.getSlidingMenu().b();
+				&& slidingMenuInitialiser.getSlidingMenu().isMenuShowing()) {
+			slidingMenuInitialiser.getSlidingMenu().toggle();
 		} else {
 			onBackPressed();
 		}

@@ -19,14 +19,14 @@ public class FragementBase extends Fragment {
 	}
 
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 
 		boolean returnValue = false;
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			System.out.println("menu clicked");
 			if (isSlidingMenuEnabled() && (slidingMenuInitialiser != null)) {
-				slidingMenuInitialiser.getSlidingMenu().b();
+				slidingMenuInitialiser.getSlidingMenu().toggle();
 			} else if (isHomeUpEnabled()) {
 				handleBackPress();
 			}
@@ -34,7 +34,7 @@ public class FragementBase extends Fragment {
 			returnValue = true;
 			break;
 		default:
-			returnValue = super.a(item);
+			returnValue = super.onOptionsItemSelected(item);
 			break;
 		}
 		return returnValue;
@@ -43,10 +43,10 @@ public class FragementBase extends Fragment {
 	private void handleBackPress() {
 
 		if (slidingMenuInitialiser != null
-				&& slidingMenuInitialiser.getSlidingMenu().c()) {
-			slidingMenuInitialiser.getSlidingMenu().b();
+				&& slidingMenuInitialiser.getSlidingMenu().isMenuShowing()) {
+			slidingMenuInitialiser.getSlidingMenu().toggle();
 		} else {
-			n().onBackPressed();
+			getActivity().onBackPressed();
 		}
 	}
 

@@ -64,7 +64,7 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 				}
 
 				startActivity(aie_intent);
-				slidingMenu.b();
+				slidingMenu.toggle();
 				
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
@@ -179,7 +179,7 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 			}
 			// Runs after every branch unless forName threw. slidingMenu must have been set through
 			// setSlidingMenu before any click.
-			slidingMenu.b();
+			slidingMenu.toggle();
 	
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();

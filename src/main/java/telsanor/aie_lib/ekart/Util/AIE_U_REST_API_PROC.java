@@ -28,6 +28,11 @@ public class AIE_U_REST_API_PROC {
         void onResult(Boolean status, JSONObject reply);
     }
 
+    /** The result of a download or an upload: its data, or on failure the reply or null. */
+    public interface DownloadCallback {
+        void onComplete(Boolean status, Object data);
+    }
+
     public void fetchToken(Callback callback) {
         new AIE_U_REST_API().getString(AIE_C_URL.getBaseUrl() + new AIE_C_URL().getTokenPath(),
                 (success, reply) -> callback.onResult(success && reply.has("token"), reply), Request.Priority.IMMEDIATE);
