@@ -7,12 +7,14 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -24,6 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * Stand-in for the store's own REST server, which can't be had: a small server on this machine
@@ -35,6 +39,7 @@ public class StoreServer {
 
     private final HttpServer server;
     private final JsonObject store;
+    private final String imageBase;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final Map<Pattern, BiFunction<Matcher, JsonObject, JsonElement>> routes = new LinkedHashMap<>();
 
@@ -42,6 +47,7 @@ public class StoreServer {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
             store = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        imageBase = "http://127.0.0.1:" + port + "/images/";
         route("GET /api/v1/store/(\\d+)/info", (m, body) -> {
             JsonObject version = new JsonObject();
             version.addProperty("version_value", store.get("version").getAsInt());
@@ -50,7 +56,8 @@ public class StoreServer {
             return data;
         });
         route("GET /api/v1/category/(\\d+)/allcategory", (m, body) -> store.get("categories"));
-        route("GET /api/v1/product/(\\d+)/Product", (m, body) -> store.get("products"));
+        route("GET /api/v1/product/(\\d+)/Product", (m, body) -> withImageUrls(store.getAsJsonArray("products")));
+        route("GET /api/v1/store/(\\d+)/banner", (m, body) -> store.get("banners"));
         route("GET /api/v1/store/(\\d+)/tax", (m, body) -> store.get("taxes"));
         route("GET /api/v1/store/(\\d+)/settings", (m, body) -> store.get("timings"));
         route("GET /api/v1/store/(\\d+)/delivery_method", (m, body) -> store.get("methods"));
@@ -78,6 +85,10 @@ public class StoreServer {
         String token = query != null && query.startsWith("access_token=")
                 ? URLDecoder.decode(query.substring("access_token=".length()), "UTF-8") : "";
         String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        if (request.startsWith("GET /images/")) {
+            sendImage(exchange, request.substring("GET /images/".length()));
+            return;
+        }
         if (request.equals("GET /api/v1/token")) {
             String issued = UUID.randomUUID().toString();
             tokens.add(issued);
@@ -105,6 +116,55 @@ public class StoreServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A product's image is named in the data file; the app loads it from this server. */
+    private JsonArray withImageUrls(JsonArray products) {
+        JsonArray copy = products.deepCopy();
+        for (JsonElement product : copy) {
+            JsonObject p = product.getAsJsonObject();
+            p.addProperty("image", imageBase + p.get("image").getAsString());
+        }
+        return copy;
+    }
+
+    /** Every image is a plain placeholder: a small PNG of one colour taken from its name. */
+    private static void sendImage(HttpExchange exchange, String name) throws IOException {
+        int rgb = name.hashCode() & 0x7F7F7F | 0x404040;
+        int size = 64;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            raw.write(0);
+            for (int x = 0; x < size; x++) {
+                raw.write(rgb >> 16);
+                raw.write(rgb >> 8 & 0xFF);
+                raw.write(rgb & 0xFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        pngChunk(png, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2).put(new byte[3]).array());
+        ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+        try (DeflaterOutputStream out = new DeflaterOutputStream(deflated)) {
+            raw.writeTo(out);
+        }
+        pngChunk(png, "IDAT", deflated.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
+    private static void pngChunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(type.getBytes(StandardCharsets.US_ASCII));
+        png.write(data);
+        png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     public static void main(String[] args) throws IOException {

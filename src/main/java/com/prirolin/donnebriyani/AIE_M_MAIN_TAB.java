@@ -11,7 +11,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.chennaimobiles.R;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 
 /**
  * The main tabbed screen: the store's pages in a view pager under a tab bar. Back twice
@@ -31,7 +34,8 @@ public class AIE_M_MAIN_TAB extends AppCompatActivity {
         setContentView(R.layout.aie_main_tab);
         viewPager = (ViewPager) findViewById(R.id.pager);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        Fragment[] pages = {};
+        Fragment profile = Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) != 0 ? new AIE_M_REGISTRATION_EDIT_T3() : new AIE_M_REGISTRATION_T3();
+        Fragment[] pages = {new AIE_M_MAIN_T3(), new AIE_CATEGORY_LIST_NEW(), new AIE_M_PRIROLIN_CHECKOUT(), profile};
         viewPager.setAdapter(new MainTabPagerAdapter(getSupportFragmentManager(), pages));
         String[] titles = getResources().getStringArray(R.array.main_tabs);
         for (int i = 0; i < pages.length; i++) {
@@ -40,6 +44,8 @@ public class AIE_M_MAIN_TAB extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         viewPager.addOnPageChangeListener(new PagePageChangeListener(this));
         tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
+        signIn = this;
+        button = tabLayout.getTabAt(3).view;
     }
 
     void selectTab(int position) {

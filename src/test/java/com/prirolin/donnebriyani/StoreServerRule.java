@@ -1,11 +1,13 @@
 package com.prirolin.donnebriyani;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -35,6 +37,25 @@ public class StoreServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** The launcher's real start-up against the server; returns the main tabbed screen it opens. */
+    static AIE_M_MAIN_TAB startApp() {
+        AIE_M_SPLASH_T3 splash = Robolectric.buildActivity(AIE_M_SPLASH_T3.class).setup().get();
+        Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        AIE_M_MAIN_TAB mainTab = Robolectric.buildActivity(AIE_M_MAIN_TAB.class, next).setup().get();
+        waitFor(() -> true);
+        return mainTab;
+    }
+
+    /** The page of the main tabbed screen that is of the given class. */
+    static <T> T page(AIE_M_MAIN_TAB mainTab, Class<T> type) {
+        for (Object fragment : mainTab.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     /** Runs the main looper, 50 ms of device time a step, until the supplier gives a non-null, non-false value. */

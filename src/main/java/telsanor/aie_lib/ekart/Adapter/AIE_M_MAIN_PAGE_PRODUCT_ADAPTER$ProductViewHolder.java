@@ -49,8 +49,8 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder extends RecyclerV
         if (adapter.layout.getPrice() != 0) {
             weight = (TextView) v.findViewById(adapter.layout.getPrice());
         }
-        minusButton = (ImageView) v.findViewById(adapter.layout.getBrandId());
-        plusButton = (ImageView) v.findViewById(adapter.layout.getRating());
+        minusButton = (ImageView) v.findViewById(adapter.layout.getRating());
+        plusButton = (ImageView) v.findViewById(adapter.layout.getBrandId());
         quantity = (TextView) v.findViewById(adapter.layout.getReviewCount());
         addButton = (Button) v.findViewById(adapter.layout.getDiscount());
 
