@@ -58,6 +58,11 @@ public class StoreServer {
         route("GET /api/v1/category/(\\d+)/allcategory", (m, body) -> store.get("categories"));
         route("GET /api/v1/product/(\\d+)/Product", (m, body) -> withImageUrls(store.getAsJsonArray("products")));
         route("GET /api/v1/store/(\\d+)/banner", (m, body) -> store.get("banners"));
+        route("GET /api/v1/category/(\\d+)/product", (m, body) -> {
+            JsonArray all = withImageUrls(store.getAsJsonArray("products"));
+            all.addAll(withImageUrls(store.getAsJsonArray("extra_products")));
+            return filter(all, "category_id", m.group(1));
+        });
         route("GET /api/v1/store/(\\d+)/tax", (m, body) -> store.get("taxes"));
         route("GET /api/v1/store/(\\d+)/settings", (m, body) -> store.get("timings"));
         route("GET /api/v1/store/(\\d+)/delivery_method", (m, body) -> store.get("methods"));
@@ -97,6 +102,7 @@ public class StoreServer {
         } else if (!tokens.contains(token)) {
             reply.addProperty("code", 401);
             reply.addProperty("message", "invalid access token");
+            reply.add("data", new JsonArray());
         } else {
             reply.addProperty("code", 404);
             JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
@@ -116,6 +122,17 @@ public class StoreServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The elements whose field has the given value. */
+    private static JsonArray filter(JsonArray items, String field, String value) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get(field).getAsString().equals(value)) {
+                matching.add(item);
+            }
+        }
+        return matching;
     }
 
     /** A product's image is named in the data file; the app loads it from this server. */

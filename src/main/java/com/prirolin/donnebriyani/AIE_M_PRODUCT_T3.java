@@ -12,13 +12,15 @@ import com.telsanor.chennaimobiles.R;
 import telsanor.aie_lib.ekart.Activity.AIE_M_PRODUCT_LIST_TAB;
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+import telsanor.aie_lib.ekart.Interface.AIE_I_CART;
 import telsanor.aie_lib.ekart.Model_Layout.AIE_M_PRODUCT_TABLAYOUT;
 
 /**
  * The products of a category: a page of products for each of its sub-categories, under tabs,
- * opened on the tapped one. Back, search and cart in the toolbar.
+ * opened on the tapped one. Back, search and cart in the toolbar; the cart count follows the
+ * cart.
  */
-public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
+public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB implements AIE_I_CART.Cart_change_listener {
     private TextView cartCountText;
 
     @Override
@@ -34,6 +36,22 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
         setCartCount(new AIE_D_CART_QRY().getCartCount(this));
         updateHandler = new ProductPagerHandler(this);
         fetchSubCategories();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AIE_I_CART.getInstance().setChangeListener(this);
+    }
+
+    /** Each page shown counts the cart again, and so does the toolbar. */
+    @Override
+    public void onCartChanged() {
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof AIE_F_PRODUCT_T3 && page.isAdded()) {
+                ((AIE_F_PRODUCT_T3) page).handler2.sendEmptyMessage(0);
+            }
+        }
     }
 
     public void setCartCount(int count) {

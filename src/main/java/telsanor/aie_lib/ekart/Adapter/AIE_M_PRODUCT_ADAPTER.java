@@ -159,6 +159,12 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         myFeedViewHolder.price.setOnClickListener(new ProductOpenListener(this));
         myFeedViewHolder.name.setTag(position);
         myFeedViewHolder.name.setOnClickListener(new ProductOpenListener(this));
+        myFeedViewHolder.cartIcon.setTag(position);
+        myFeedViewHolder.cartIcon.setOnClickListener(new MainPageAddClickListener(this));
+        myFeedViewHolder.leftIcon.setTag(position);
+        myFeedViewHolder.leftIcon.setOnClickListener(new MainPageIncrementListener(this));
+        myFeedViewHolder.rightIcon.setTag(position);
+        myFeedViewHolder.rightIcon.setOnClickListener(new MainPageDecrementListener(this));
 
     }
 
