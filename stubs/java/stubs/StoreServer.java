@@ -41,6 +41,7 @@ public class StoreServer {
     private final JsonObject store;
     private final String imageBase;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    private final Map<String, JsonArray> wishlists = new ConcurrentHashMap<>();
     private final Map<Pattern, BiFunction<Matcher, JsonObject, JsonElement>> routes = new LinkedHashMap<>();
 
     public StoreServer(int port, String dataFile) throws IOException {
@@ -58,14 +59,38 @@ public class StoreServer {
         route("GET /api/v1/category/(\\d+)/allcategory", (m, body) -> store.get("categories"));
         route("GET /api/v1/product/(\\d+)/Product", (m, body) -> withImageUrls(store.getAsJsonArray("products")));
         route("GET /api/v1/store/(\\d+)/banner", (m, body) -> store.get("banners"));
-        route("GET /api/v1/category/(\\d+)/product", (m, body) -> {
-            JsonArray all = withImageUrls(store.getAsJsonArray("products"));
-            all.addAll(withImageUrls(store.getAsJsonArray("extra_products")));
-            return filter(all, "category_id", m.group(1));
-        });
+        route("GET /api/v1/category/(\\d+)/product", (m, body) -> filter(allProducts(), "category_id", m.group(1)));
         route("GET /api/v1/store/(\\d+)/tax", (m, body) -> store.get("taxes"));
         route("GET /api/v1/store/(\\d+)/settings", (m, body) -> store.get("timings"));
         route("GET /api/v1/store/(\\d+)/delivery_method", (m, body) -> store.get("methods"));
+        route("GET /api/v1/product/(\\d+)/customer/(\\d+)/product/(\\d+)", (m, body) -> {
+            JsonArray found = filter(allProducts(), "product_id", m.group(3));
+            for (JsonElement product : found) {
+                JsonObject detail = product.getAsJsonObject();
+                detail.addProperty("wishlist", filter(wishlist(m.group(2)), "product_id", m.group(3)).size());
+                JsonObject image = new JsonObject();
+                image.add("image", detail.get("image"));
+                JsonArray images = new JsonArray();
+                images.add(image);
+                detail.add("images", images);
+            }
+            return found;
+        });
+        route("GET /api/v1/customer/(\\d+)/wishlist", (m, body) -> wishlist(m.group(1)));
+        route("POST /api/v1/customer/(\\d+)/wishlist", (m, body) -> {
+            JsonArray list = wishlist(m.group(1));
+            if (filter(list, "product_id", body.get("product_id").getAsString()).size() > 0) {
+                return code(100);
+            }
+            list.add(body);
+            return list;
+        });
+        route("DELETE /api/v1/customer/(\\d+)/wishlist/(\\d+)", (m, body) -> {
+            JsonArray list = wishlist(m.group(1));
+            JsonArray gone = filter(list, "product_id", m.group(2));
+            gone.forEach(list::remove);
+            return code(gone.size() > 0 ? 200 : 100);
+        });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -89,7 +114,7 @@ public class StoreServer {
         String query = exchange.getRequestURI().getRawQuery();
         String token = query != null && query.startsWith("access_token=")
                 ? URLDecoder.decode(query.substring("access_token=".length()), "UTF-8") : "";
-        String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().replaceAll("/+", "/");
         if (request.startsWith("GET /images/")) {
             sendImage(exchange, request.substring("GET /images/".length()));
             return;
@@ -110,8 +135,12 @@ public class StoreServer {
                 Matcher matcher = route.getKey().matcher(request);
                 if (matcher.matches()) {
                     JsonElement data = route.getValue().apply(matcher, body.isJsonObject() ? body.getAsJsonObject() : null);
-                    reply.addProperty("code", data == null ? 404 : 0);
-                    reply.add("data", data);
+                    if (data != null && data.isJsonObject() && data.getAsJsonObject().has("code")) {
+                        reply = data.getAsJsonObject();
+                    } else {
+                        reply.addProperty("code", data == null ? 404 : 0);
+                        reply.add("data", data);
+                    }
                     break;
                 }
             }
@@ -122,6 +151,24 @@ public class StoreServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Every product the store sells, with image URLs. */
+    private JsonArray allProducts() {
+        JsonArray all = withImageUrls(store.getAsJsonArray("products"));
+        all.addAll(withImageUrls(store.getAsJsonArray("extra_products")));
+        return all;
+    }
+
+    private JsonArray wishlist(String customerId) {
+        return wishlists.computeIfAbsent(customerId, id -> new JsonArray());
+    }
+
+    /** A reply of its own code (other than 0), for the handler to send as it is. */
+    private static JsonElement code(int code) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        return reply;
     }
 
     /** The elements whose field has the given value. */

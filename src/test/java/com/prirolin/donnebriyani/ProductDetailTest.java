@@ -1,0 +1,68 @@
+package com.prirolin.donnebriyani;
+
+import android.content.Intent;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+
+import static com.prirolin.donnebriyani.StoreServerRule.page;
+import static com.prirolin.donnebriyani.StoreServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J7: a product opened from the home strip shows the server's details, goes in the cart and on the wishlist. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+    @Rule
+    public StoreServerRule store = new StoreServerRule();
+
+    private static ProductDescription open(Intent intent) {
+        ProductDescription detail = Robolectric.buildActivity(ProductDescription.class, intent).setup().get();
+        waitFor(() -> !detail.products.isEmpty());
+        return detail;
+    }
+
+    @Test
+    public void detailShowsServerDataAddsToCartAndTogglesWishlistOnServer() {
+        Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 1);
+        AIE_M_MAIN_T3 home = page(StoreServerRule.startApp(), AIE_M_MAIN_T3.class);
+        waitFor(() -> home.fastMovingList.findViewHolderForAdapterPosition(0)).itemView
+                .findViewById(com.telsanor.chennaimobiles.R.id.pdt_image).performClick();
+        Intent intent = shadowOf(home.getActivity()).getNextStartedActivity();
+        ProductDescription detail = open(intent);
+        assertEquals("Chicken Dum Briyani", detail.productNameView.getText().toString());
+        assertEquals("220.0", detail.priceView.getText().toString());
+        assertEquals("199.0", detail.discountPriceView.getText().toString());
+        assertEquals("Discount 10% Off", detail.discountPercentView.getText().toString());
+
+        detail.addToCartButton.performClick();
+        assertEquals("1", detail.cartCountView.getText().toString());
+        assertEquals(199.0, new AIE_D_CART_QRY().getCartTotal(RuntimeEnvironment.getApplication()), 0.001);
+
+        detail.wishlistIcon.performClick();
+        waitFor(() -> detail.products.get(0).getWishlist() == 1);
+        ProductDescription reopened = open(intent);
+        assertEquals(1, reopened.products.get(0).getWishlist());
+        reopened.wishlistIcon.performClick();
+        waitFor(() -> reopened.products.get(0).getWishlist() == 0);
+        assertEquals(0, open(intent).products.get(0).getWishlist());
+    }
+
+    @Test
+    public void guestIsAskedToRegisterBeforeWishing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDescription.class).putExtra("productid", 101);
+        StoreServerRule.startApp();
+        open(intent).wishlistIcon.performClick();
+        assertEquals("Please register to add product to your favourites", ShadowToast.getTextOfLatestToast());
+    }
+}
