@@ -18,7 +18,9 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -32,7 +34,9 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Stand-in for the store's own REST server, which can't be had: a small server on this machine
  * over the catalogue in stubs/store.json. It issues access tokens, answers {"code":401} (HTTP
- * 200) to a request without a known token, and answers {"code":0,"data":...} otherwise.
+ * 200) to a request without a known token, and answers {"code":0,"data":...} otherwise. It keeps
+ * customers, wishlists and the rest in memory. At /sms/send it also stands in for the SMS
+ * gateway, keeping each message so that a user (or a test) can read it.
  */
 public class StoreServer {
     public static final int PORT = 8089;
@@ -42,6 +46,8 @@ public class StoreServer {
     private final String imageBase;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonArray> wishlists = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> sms = new ConcurrentHashMap<>();
+    private final JsonArray customers;
     private final Map<Pattern, BiFunction<Matcher, JsonObject, JsonElement>> routes = new LinkedHashMap<>();
 
     public StoreServer(int port, String dataFile) throws IOException {
@@ -49,6 +55,7 @@ public class StoreServer {
             store = JsonParser.parseReader(reader).getAsJsonObject();
         }
         imageBase = "http://127.0.0.1:" + port + "/images/";
+        customers = store.getAsJsonArray("customers");
         route("GET /api/v1/store/(\\d+)/info", (m, body) -> {
             JsonObject version = new JsonObject();
             version.addProperty("version_value", store.get("version").getAsInt());
@@ -91,6 +98,25 @@ public class StoreServer {
             gone.forEach(list::remove);
             return code(gone.size() > 0 ? 200 : 100);
         });
+        route("GET /api/v1/store/(\\d+)/customer/(mobile|email)/(.+)", (m, body) -> {
+            JsonArray found = filter(customers, m.group(2).equals("mobile") ? "mobile_number" : "email", m.group(3));
+            return found.size() > 0 ? found : code(100);
+        });
+        route("GET /api/v1/customer/(\\d+)", (m, body) -> filter(customers, "customer_id", m.group(1)));
+        route("POST /api/v1/customer", (m, body) -> {
+            JsonArray sameMobile = filter(customers, "mobile_number", body.get("mobile_number").getAsString());
+            JsonArray same = filter(customers, "customer_id", body.has("customer_id") ? body.get("customer_id").getAsString() : "0");
+            if (sameMobile.size() > 0 && !sameMobile.equals(same)) {
+                return code(100);
+            }
+            if (same.size() == 0) {
+                body.addProperty("customer_id", customers.size() + 1);
+                customers.add(body);
+                return withItem(body);
+            }
+            return update(same, body);
+        });
+        route("PUT /api/v1/customer/(\\d+)", (m, body) -> update(filter(customers, "customer_id", m.group(1)), body));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -119,7 +145,15 @@ public class StoreServer {
             sendImage(exchange, request.substring("GET /images/".length()));
             return;
         }
-        if (request.equals("GET /api/v1/token")) {
+        if (request.equals("GET /sms/send")) {
+            Map<String, String> params = new LinkedHashMap<>();
+            for (String param : query.split("&")) {
+                String[] pair = param.split("=", 2);
+                params.put(pair[0], URLDecoder.decode(pair[1], "UTF-8"));
+            }
+            sms.computeIfAbsent(params.get("mobiles"), mobile -> new ArrayList<>()).add(params.get("message"));
+            reply.addProperty("code", 0);
+        } else if (request.equals("GET /api/v1/token")) {
             String issued = UUID.randomUUID().toString();
             tokens.add(issued);
             reply.addProperty("code", 0);
@@ -151,6 +185,31 @@ public class StoreServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The texts the SMS gateway stand-in has sent to a mobile number, oldest first. */
+    public List<String> messagesTo(String mobile) {
+        return sms.getOrDefault(mobile, new ArrayList<>());
+    }
+
+    public JsonObject customer(int id) {
+        return filter(customers, "customer_id", String.valueOf(id)).get(0).getAsJsonObject();
+    }
+
+    /** Copies the body's fields onto the one item found, and answers with it. */
+    private static JsonElement update(JsonArray found, JsonObject body) {
+        if (found.size() == 0) {
+            return code(404);
+        }
+        JsonObject item = found.get(0).getAsJsonObject();
+        body.entrySet().forEach(field -> item.add(field.getKey(), field.getValue()));
+        return withItem(item);
+    }
+
+    private static JsonArray withItem(JsonObject item) {
+        JsonArray data = new JsonArray();
+        data.add(item);
+        return data;
     }
 
     /** Every product the store sells, with image URLs. */

@@ -48,6 +48,19 @@ public class StoreServerRule extends ExternalResource {
         return mainTab;
     }
 
+    /** Waits for the app to start an activity of that class (other starts, such as permission requests, are passed over). */
+    static Intent started(Class<?> activity) {
+        return waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+    }
+
     /** The page of the main tabbed screen that is of the given class. */
     static <T> T page(AIE_M_MAIN_TAB mainTab, Class<T> type) {
         for (Object fragment : mainTab.getSupportFragmentManager().getFragments()) {

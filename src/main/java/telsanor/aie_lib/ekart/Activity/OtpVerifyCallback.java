@@ -29,8 +29,8 @@ class OtpVerifyCallback implements AIE_U_REST_API_PROC.DownloadCallback {
     public void onComplete(Boolean status, Object object) {
         if (status) {
             otp.progressBar.setVisibility(View.GONE);
-            // Email and mobile come from the local customer, not from the reply. The customer id
-            // is not stored on this path.
+            // Email and mobile come from the local customer, the customer id from the reply.
+            Prefs.putInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID, ((JSONObject) object).optJSONArray("data").optJSONObject(0).optInt("customer_id"));
             Prefs.putString(AIE_APP_CONSTANTS.PREF_CUSTOMER_EMAIL, otp.customer.getEmail());
             Prefs.putString(AIE_APP_CONSTANTS.PREF_CUSTOMER_MOBILE, otp.customer.getMobile_number());
 

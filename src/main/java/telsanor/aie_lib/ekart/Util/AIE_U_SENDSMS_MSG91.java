@@ -25,7 +25,7 @@ public class AIE_U_SENDSMS_MSG91 {
 
     /** The OTP message; the code follows it. */
     public String getOtpText() {
-        return "Your Donne Briyani verification code is ";
+        return "Your Donne Briyani verification code is: ";
     }
 
     public void send(Activity activity) {
