@@ -48,6 +48,8 @@ public class StoreServer {
     private final Map<String, JsonArray> wishlists = new ConcurrentHashMap<>();
     private final Map<String, List<String>> sms = new ConcurrentHashMap<>();
     private final JsonArray customers;
+    private final JsonArray addresses;
+    private int lastAddressId;
     private final Map<Pattern, BiFunction<Matcher, JsonObject, JsonElement>> routes = new LinkedHashMap<>();
 
     public StoreServer(int port, String dataFile) throws IOException {
@@ -56,6 +58,8 @@ public class StoreServer {
         }
         imageBase = "http://127.0.0.1:" + port + "/images/";
         customers = store.getAsJsonArray("customers");
+        addresses = store.getAsJsonArray("addresses");
+        lastAddressId = addresses.size();
         route("GET /api/v1/store/(\\d+)/info", (m, body) -> {
             JsonObject version = new JsonObject();
             version.addProperty("version_value", store.get("version").getAsInt());
@@ -103,6 +107,7 @@ public class StoreServer {
             return found.size() > 0 ? found : code(100);
         });
         route("GET /api/v1/customer/(\\d+)", (m, body) -> filter(customers, "customer_id", m.group(1)));
+        // A new customer's address from the sign-up form becomes their first delivery address.
         route("POST /api/v1/customer", (m, body) -> {
             JsonArray sameMobile = filter(customers, "mobile_number", body.get("mobile_number").getAsString());
             JsonArray same = filter(customers, "customer_id", body.has("customer_id") ? body.get("customer_id").getAsString() : "0");
@@ -112,11 +117,28 @@ public class StoreServer {
             if (same.size() == 0) {
                 body.addProperty("customer_id", customers.size() + 1);
                 customers.add(body);
+                if (body.has("address_1") && !body.get("address_1").getAsString().isEmpty()) {
+                    JsonObject address = body.deepCopy();
+                    address.addProperty("address_id", ++lastAddressId);
+                    addresses.add(address);
+                }
                 return withItem(body);
             }
             return update(same, body);
         });
         route("PUT /api/v1/customer/(\\d+)", (m, body) -> update(filter(customers, "customer_id", m.group(1)), body));
+        route("GET /api/v1/customer/(\\d+)/address", (m, body) -> filter(addresses, "customer_id", m.group(1)));
+        route("POST /api/v1/customer/(\\d+)/address", (m, body) -> {
+            body.addProperty("customer_id", m.group(1));
+            body.addProperty("address_id", ++lastAddressId);
+            addresses.add(body);
+            return withItem(body);
+        });
+        route("POST /api/v1/customer/(\\d+)/address/(\\d+)", (m, body) -> {
+            JsonArray gone = filter(filter(addresses, "customer_id", m.group(1)), "address_id", m.group(2));
+            gone.forEach(addresses::remove);
+            return gone.size() > 0 ? gone : code(100);
+        });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -190,6 +212,10 @@ public class StoreServer {
     /** The texts the SMS gateway stand-in has sent to a mobile number, oldest first. */
     public List<String> messagesTo(String mobile) {
         return sms.getOrDefault(mobile, new ArrayList<>());
+    }
+
+    public JsonArray addressesOf(int customerId) {
+        return filter(addresses, "customer_id", String.valueOf(customerId));
     }
 
     public JsonObject customer(int id) {

@@ -17,8 +17,8 @@ import com.telsanor.chennaimobiles.R;
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 
 /**
- * The main tabbed screen: the store's pages in a view pager under a tab bar. Back twice
- * within two seconds exits.
+ * The main tabbed screen: home, categories, cart (checkout, or sign-in for a guest) and profile
+ * pages in a view pager under a tab bar. Back twice within two seconds exits.
  */
 public class AIE_M_MAIN_TAB extends AppCompatActivity {
     /** The running main tabbed screen; its button is the profile tab, where a guest signs in. */
@@ -34,8 +34,9 @@ public class AIE_M_MAIN_TAB extends AppCompatActivity {
         setContentView(R.layout.aie_main_tab);
         viewPager = (ViewPager) findViewById(R.id.pager);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        Fragment profile = Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) != 0 ? new AIE_M_REGISTRATION_EDIT_T3() : new AIE_M_REGISTRATION_T3();
-        Fragment[] pages = {new AIE_M_MAIN_T3(), new AIE_CATEGORY_LIST_NEW(), new AIE_M_PRIROLIN_CHECKOUT(), profile};
+        boolean signedIn = Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) != 0;
+        Fragment[] pages = {new AIE_M_MAIN_T3(), new AIE_CATEGORY_LIST_NEW(),
+                signedIn ? new AIE_M_PRIROLIN_CHECKOUT() : guestSignIn(), signedIn ? new AIE_M_REGISTRATION_EDIT_T3() : new AIE_M_REGISTRATION_T3()};
         viewPager.setAdapter(new MainTabPagerAdapter(getSupportFragmentManager(), pages));
         String[] titles = getResources().getStringArray(R.array.main_tabs);
         for (int i = 0; i < pages.length; i++) {
@@ -46,6 +47,15 @@ public class AIE_M_MAIN_TAB extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         signIn = this;
         button = tabLayout.getTabAt(3).view;
+    }
+
+    /** A guest's cart page: sign in first, as the cart buttons ask. */
+    private static Fragment guestSignIn() {
+        Bundle args = new Bundle();
+        args.putBoolean("checkout", true);
+        Fragment registration = new AIE_M_REGISTRATION_T3();
+        registration.setArguments(args);
+        return registration;
     }
 
     void selectTab(int position) {

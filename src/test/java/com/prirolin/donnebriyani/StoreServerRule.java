@@ -11,10 +11,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Supplier;
 
 import stubs.StoreServer;
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.DA.AIE_D_DCL;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +31,11 @@ public class StoreServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Each test is a fresh install: the app's singletons outlive a test in this JVM.
+        Field database = AIE_D_DCL.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
+        AIE_APP_CONSTANTS.setToken("");
         server = StoreServer.start();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -75,6 +83,7 @@ public class StoreServerRule extends ExternalResource {
     static <T> T waitFor(Supplier<T> condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
