@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +19,10 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Clock;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,6 +53,9 @@ public class StoreServer {
     private final Map<String, JsonArray> wishlists = new ConcurrentHashMap<>();
     private final Map<String, List<String>> sms = new ConcurrentHashMap<>();
     private final JsonArray customers;
+    private final JsonArray orders = new JsonArray();
+    /** The store's clock: whether the store is open goes by its timings on this clock. */
+    public Clock clock = Clock.system(ZoneId.of("Asia/Kolkata"));
     private final JsonArray addresses;
     private int lastAddressId;
     private final Map<Pattern, BiFunction<Matcher, JsonObject, JsonElement>> routes = new LinkedHashMap<>();
@@ -139,6 +147,60 @@ public class StoreServer {
             gone.forEach(addresses::remove);
             return gone.size() > 0 ? gone : code(100);
         });
+        route("GET /api/v1/store/(\\d+)/status", (m, body) -> {
+            JsonObject timing = store.getAsJsonArray("timings").get(0).getAsJsonObject();
+            LocalTime now = LocalTime.now(clock);
+            return new JsonPrimitive(!now.isBefore(LocalTime.parse(timing.get("open_time").getAsString()))
+                    && now.isBefore(LocalTime.parse(timing.get("close_time").getAsString())));
+        });
+        route("POST /api/v1/store/(\\d+)/discount", (m, body) -> {
+            JsonObject reply = code(100).getAsJsonObject();
+            JsonArray coupon = filter(store.getAsJsonArray("coupons"), "voucher_code", body.get("voucher_code").getAsString().trim().toLowerCase());
+            double total = body.get("total_amount").getAsDouble();
+            double discount = 0;
+            if (coupon.size() == 0) {
+                reply.addProperty("data", "Invalid coupon code");
+            } else if (total < coupon.get(0).getAsJsonObject().get("minimum").getAsDouble()) {
+                reply.addProperty("data", "Minimum total order amount not meet");
+            } else {
+                discount = total * coupon.get(0).getAsJsonObject().get("percent").getAsDouble() / 100;
+                reply.addProperty("data", "Coupon applied successfully");
+            }
+            reply.addProperty("damount", discount);
+            return reply;
+        });
+        route("POST /api/v1/customer/(\\d+)/order", (m, body) -> {
+            body.addProperty("order_id", orders.size() + 1001);
+            body.addProperty("customer_id", m.group(1));
+            body.addProperty("date_added", LocalDateTime.now(clock).toString().replace('T', ' ').substring(0, 19));
+            JsonArray lines = new JsonArray();
+            for (JsonElement item : body.getAsJsonArray("aie_m_productlist")) {
+                JsonObject product = filter(allProducts(), "product_id", item.getAsJsonObject().get("product_id").getAsString()).get(0).getAsJsonObject();
+                double price = product.get("dprice").getAsDouble() != 0 ? product.get("dprice").getAsDouble() : product.get("price").getAsDouble();
+                int quantity = item.getAsJsonObject().get("quantity").getAsInt();
+                JsonObject line = new JsonObject();
+                line.addProperty("order_id", body.get("order_id").getAsInt());
+                line.add("product_id", product.get("product_id"));
+                line.add("name", product.get("name"));
+                line.addProperty("quantity", quantity);
+                line.addProperty("price", price);
+                line.addProperty("total", price * quantity);
+                lines.add(line);
+            }
+            body.add("products", lines);
+            orders.add(body);
+            JsonObject reply = code(200).getAsJsonObject();
+            reply.add("order_id", body.get("order_id"));
+            return reply;
+        });
+        route("PUT /api/v1/order/(\\d+)", (m, body) -> {
+            JsonArray found = filter(orders, "order_id", m.group(1));
+            if (found.size() == 0) {
+                return code(404);
+            }
+            found.get(0).getAsJsonObject().add("order_status_id", body.get("order_status_id"));
+            return code(200);
+        });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -212,6 +274,10 @@ public class StoreServer {
     /** The texts the SMS gateway stand-in has sent to a mobile number, oldest first. */
     public List<String> messagesTo(String mobile) {
         return sms.getOrDefault(mobile, new ArrayList<>());
+    }
+
+    public JsonArray ordersOf(int customerId) {
+        return filter(orders, "customer_id", String.valueOf(customerId));
     }
 
     public JsonArray addressesOf(int customerId) {

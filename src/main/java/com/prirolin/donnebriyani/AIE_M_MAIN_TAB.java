@@ -1,5 +1,8 @@
 package com.prirolin.donnebriyani;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
@@ -56,6 +59,24 @@ public class AIE_M_MAIN_TAB extends AppCompatActivity {
         Fragment registration = new AIE_M_REGISTRATION_T3();
         registration.setArguments(args);
         return registration;
+    }
+
+    /** The delivery date (1111) and time (1112) pickers of the cart page. */
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        AIE_M_PRIROLIN_CHECKOUT checkout = null;
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof AIE_M_PRIROLIN_CHECKOUT) {
+                checkout = (AIE_M_PRIROLIN_CHECKOUT) page;
+            }
+        }
+        if (id == 1111) {
+            return new DatePickerDialog(this, checkout.dateListener, checkout.year, checkout.month, checkout.day);
+        }
+        if (id == 1112) {
+            return new TimePickerDialog(this, checkout.timeListener, checkout.hour, checkout.minute, false);
+        }
+        return super.onCreateDialog(id);
     }
 
     void selectTab(int position) {

@@ -86,8 +86,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     ArrayList<AIE_M_Settings> deliveryMethods = new ArrayList<AIE_M_Settings>();
     ArrayList<AIE_M_Settings> paymentMethods = new ArrayList<AIE_M_Settings>();
     int selectedAddressIndex = 0;
-    private DatePickerDialog.OnDateSetListener dateListener = new CheckoutDateSetListener(this);
-    private TimePickerDialog.OnTimeSetListener timeListener = new CheckoutTimeSetListener(this);
+    DatePickerDialog.OnDateSetListener dateListener = new CheckoutDateSetListener(this);
+    TimePickerDialog.OnTimeSetListener timeListener = new CheckoutTimeSetListener(this);
     private RelativeLayout diningLayout;
     int addressRequestCode = 9005;
 
