@@ -201,6 +201,20 @@ public class StoreServer {
             found.get(0).getAsJsonObject().add("order_status_id", body.get("order_status_id"));
             return code(200);
         });
+        route("GET /api/v1/customer/(\\d+)/orderhistory", (m, body) -> found(newestFirst(filter(orders, "customer_id", m.group(1)))));
+        route("GET /api/v1/customer/(\\d+)/orderhistory/(\\d+)", (m, body) -> {
+            JsonArray found = filter(filter(orders, "customer_id", m.group(1)), "order_id", m.group(2)).deepCopy();
+            for (JsonElement order : found) {
+                JsonArray address = filter(addresses, "address_id", order.getAsJsonObject().get("address_id").getAsString());
+                if (address.size() > 0) {
+                    address.get(0).getAsJsonObject().entrySet().forEach(field -> order.getAsJsonObject().add(field.getKey(), field.getValue()));
+                }
+            }
+            return found(found);
+        });
+        route("GET /api/v1/order/(\\d+)/product", (m, body) -> found(orderLines(filter(orders, "order_id", m.group(1)))));
+        route("GET /api/v1/vendor/(\\d+)/order/store/(\\d+)", (m, body) -> found(newestFirst(orders)));
+        route("GET /api/v1/vendor/(\\d+)/orderproduct/store/(\\d+)", (m, body) -> found(orderLines(orders)));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -302,6 +316,25 @@ public class StoreServer {
         JsonArray data = new JsonArray();
         data.add(item);
         return data;
+    }
+
+    /** A list, or code 100 when there is nothing to list. */
+    private static JsonElement found(JsonArray items) {
+        return items.size() > 0 ? items : code(100);
+    }
+
+    private static JsonArray newestFirst(JsonArray orders) {
+        JsonArray newest = new JsonArray();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            newest.add(orders.get(i));
+        }
+        return newest;
+    }
+
+    private static JsonArray orderLines(JsonArray orders) {
+        JsonArray lines = new JsonArray();
+        orders.forEach(order -> lines.addAll(order.getAsJsonObject().getAsJsonArray("products")));
+        return lines;
     }
 
     /** Every product the store sells, with image URLs. */

@@ -47,6 +47,11 @@ public class CheckoutTest {
     }
 
     private AIE_M_PRIROLIN_CHECKOUT cartPage(double... prices) {
+        return cartPage(mainTab, prices);
+    }
+
+    /** The cart page of the signed-in customer, with products 101 and 103 (at those prices) in the cart. */
+    static AIE_M_PRIROLIN_CHECKOUT cartPage(AIE_M_MAIN_TAB mainTab, double... prices) {
         AIE_D_CART_QRY cart = new AIE_D_CART_QRY();
         int[] products = {101, 103};
         for (int i = 0; i < prices.length; i++) {
@@ -63,7 +68,7 @@ public class CheckoutTest {
         return ((TextView) checkout.getView().findViewById(id)).getText().toString();
     }
 
-    private static void placeOrder(AIE_M_PRIROLIN_CHECKOUT checkout, boolean cash) {
+    static void placeOrder(AIE_M_PRIROLIN_CHECKOUT checkout, boolean cash) {
         checkout.homeDeliveryRadio.setChecked(true);
         (cash ? checkout.cashOnDeliveryRadio : checkout.payOnlineRadio).setChecked(true);
         checkout.placeOrderButton.performClick();
