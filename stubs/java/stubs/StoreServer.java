@@ -66,6 +66,7 @@ public class StoreServer {
         }
         imageBase = "http://127.0.0.1:" + port + "/images/";
         customers = store.getAsJsonArray("customers");
+        store.getAsJsonObject("wishlists").entrySet().forEach(list -> wishlists.put(list.getKey(), list.getValue().getAsJsonArray()));
         addresses = store.getAsJsonArray("addresses");
         lastAddressId = addresses.size();
         route("GET /api/v1/store/(\\d+)/info", (m, body) -> {
@@ -344,7 +345,7 @@ public class StoreServer {
         return all;
     }
 
-    private JsonArray wishlist(String customerId) {
+    public JsonArray wishlist(String customerId) {
         return wishlists.computeIfAbsent(customerId, id -> new JsonArray());
     }
 

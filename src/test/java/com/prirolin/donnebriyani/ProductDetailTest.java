@@ -33,7 +33,7 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void detailShowsServerDataAddsToCartAndTogglesWishlistOnServer() {
+    public void detailShowsServerDataAddsToCartAndTogglesTheWishlistOnServer() {
         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 1);
         AIE_M_MAIN_T3 home = page(StoreServerRule.startApp(), AIE_M_MAIN_T3.class);
         waitFor(() -> home.fastMovingList.findViewHolderForAdapterPosition(0)).itemView
@@ -49,13 +49,14 @@ public class ProductDetailTest {
         assertEquals("1", detail.cartCountView.getText().toString());
         assertEquals(199.0, new AIE_D_CART_QRY().getCartTotal(RuntimeEnvironment.getApplication()), 0.001);
 
+        assertEquals(1, detail.products.get(0).getWishlist());
         detail.wishlistIcon.performClick();
-        waitFor(() -> detail.products.get(0).getWishlist() == 1);
+        waitFor(() -> detail.products.get(0).getWishlist() == 0);
         ProductDescription reopened = open(intent);
-        assertEquals(1, reopened.products.get(0).getWishlist());
+        assertEquals(0, reopened.products.get(0).getWishlist());
         reopened.wishlistIcon.performClick();
-        waitFor(() -> reopened.products.get(0).getWishlist() == 0);
-        assertEquals(0, open(intent).products.get(0).getWishlist());
+        waitFor(() -> reopened.products.get(0).getWishlist() == 1);
+        assertEquals(1, open(intent).products.get(0).getWishlist());
     }
 
     @Test
