@@ -54,6 +54,8 @@ public class StoreServer {
     private final Map<String, List<String>> sms = new ConcurrentHashMap<>();
     private final JsonArray customers;
     private final JsonArray orders = new JsonArray();
+    public final JsonArray feedback = new JsonArray();
+    public final JsonArray slogans = new JsonArray();
     /** The store's clock: whether the store is open goes by its timings on this clock. */
     public Clock clock = Clock.system(ZoneId.of("Asia/Kolkata"));
     private final JsonArray addresses;
@@ -216,6 +218,20 @@ public class StoreServer {
         route("GET /api/v1/order/(\\d+)/product", (m, body) -> found(orderLines(filter(orders, "order_id", m.group(1)))));
         route("GET /api/v1/vendor/(\\d+)/order/store/(\\d+)", (m, body) -> found(newestFirst(orders)));
         route("GET /api/v1/vendor/(\\d+)/orderproduct/store/(\\d+)", (m, body) -> found(orderLines(orders)));
+        route("GET /api/v1/store/(\\d+)/aboutus", (m, body) -> store.get("about_us"));
+        route("GET /api/v1/store/(\\d+)/termsandcondition", (m, body) -> store.get("terms"));
+        route("POST /api/v1/store/(\\d+)/feedback", (m, body) -> {
+            feedback.add(body);
+            return withItem(body);
+        });
+        // One slogan an invoice: a second one for the same invoice is answered with code 100.
+        route("POST /api/v1/store/(\\d+)/slogan", (m, body) -> {
+            if (filter(slogans, "invoice_no", body.get("invoice_no").getAsString()).size() > 0) {
+                return code(100);
+            }
+            slogans.add(body);
+            return withItem(body);
+        });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

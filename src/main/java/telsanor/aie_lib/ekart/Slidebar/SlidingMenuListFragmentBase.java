@@ -193,6 +193,22 @@ public abstract class SlidingMenuListFragmentBase extends Fragment implements
 		aie_m_feedback.setCall_program("Feedback");
 		aie_m_sidemenu_arraylist.add(aie_m_feedback);
 				
+		AIE_M_SIDEMENU aie_m_orderhistory = new AIE_M_SIDEMENU();
+		aie_m_orderhistory.setId(9);
+		aie_m_orderhistory.setMenutext("Order History");
+		aie_m_orderhistory.setGroup_menu(0);
+		aie_m_orderhistory.setParent_id(0);
+		aie_m_orderhistory.setCall_program("OrderHistoryActivity");
+		aie_m_sidemenu_arraylist.add(aie_m_orderhistory);
+
+		AIE_M_SIDEMENU aie_m_addresses = new AIE_M_SIDEMENU();
+		aie_m_addresses.setId(10);
+		aie_m_addresses.setMenutext("My Addresses");
+		aie_m_addresses.setGroup_menu(0);
+		aie_m_addresses.setParent_id(0);
+		aie_m_addresses.setCall_program("AIE_ADDRESS_LIST");
+		aie_m_sidemenu_arraylist.add(aie_m_addresses);
+
 		AIE_M_SIDEMENU aie_m_callus = new AIE_M_SIDEMENU();
 		aie_m_callus.setId(8);
 		aie_m_callus.setMenutext("Call us");
@@ -201,6 +217,14 @@ public abstract class SlidingMenuListFragmentBase extends Fragment implements
 		aie_m_callus.setCall_program("AIE_M_CALL");
 		aie_m_sidemenu_arraylist.add(aie_m_callus);
 		
+		AIE_M_SIDEMENU aie_m_logout = new AIE_M_SIDEMENU();
+		aie_m_logout.setId(11);
+		aie_m_logout.setMenutext("Logout");
+		aie_m_logout.setGroup_menu(0);
+		aie_m_logout.setParent_id(0);
+		aie_m_logout.setCall_program("Logout");
+		aie_m_sidemenu_arraylist.add(aie_m_logout);
+
 		// groups must be filled before the adapter is built, because the adapter is handed this
 		// list.
 		buildGroups(aie_m_sidemenu_arraylist);

@@ -94,13 +94,13 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 			if(LogOFF==true){
 				
 				// The session user id is reset to 0. CLEAR_TOP returns to an existing
-				// AIE_M_MAIN_T1 by finishing the activities above it.
+				// AIE_M_MAIN_TAB by finishing the activities above it.
 				Prefs.putInt(AIE_APP_CONSTANTS.USERID_SESSION,0);
 				
 				Toast.makeText(getActivity(), "User Logged out" , Toast.LENGTH_SHORT).show();
 			
 				
-				Class aie_class = Class.forName(AIE_APP_CONSTANTS.ACTIVITY_PACKAGE+"AIE_M_MAIN_T1");
+				Class aie_class = Class.forName(AIE_APP_CONSTANTS.ACTIVITY_PACKAGE+"AIE_M_MAIN_TAB");
 				
 				Intent aie_intent = new Intent(getActivity(),aie_class);
 				aie_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
