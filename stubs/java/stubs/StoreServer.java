@@ -232,6 +232,23 @@ public class StoreServer {
             slogans.add(body);
             return withItem(body);
         });
+        route("GET /api/v1/store/(\\d+)/areas", (m, body) -> store.get("areas"));
+        route("GET /api/v1/store/(\\d+)/locations", (m, body) -> store.get("branches"));
+        route("POST /api/v1/store/(\\d+)/getnearestbranch", (m, body) -> {
+            double latitude = body.get("fromlat").getAsDouble();
+            double longitude = body.get("fromlon").getAsDouble();
+            JsonObject nearest = null;
+            double best = Double.MAX_VALUE;
+            for (JsonElement branch : store.getAsJsonArray("branches")) {
+                JsonObject b = branch.getAsJsonObject();
+                double distance = Math.hypot(b.get("latitude").getAsDouble() - latitude, b.get("longitude").getAsDouble() - longitude);
+                if (distance < best) {
+                    best = distance;
+                    nearest = b;
+                }
+            }
+            return nearest;
+        });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

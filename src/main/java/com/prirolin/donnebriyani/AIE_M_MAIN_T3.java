@@ -137,6 +137,7 @@ public class AIE_M_MAIN_T3 extends FragementBase implements AIE_I_CART.Cart_chan
         sideMenuImage.setOnClickListener(new TabRefreshClickListener(this));
         cartImage.setOnClickListener(new CartCheckoutClickListener(this));
         searchImage.setOnClickListener(new SearchClickListener(this));
+        locationText.setOnClickListener(new DeliveryAreaClickListener(this));
         cartImage.setOnClickListener(new CartCheckoutButtonListener(this));
     }
 

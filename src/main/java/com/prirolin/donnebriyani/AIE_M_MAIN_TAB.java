@@ -20,8 +20,8 @@ import com.telsanor.chennaimobiles.R;
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 
 /**
- * The main tabbed screen: home, categories, cart (checkout, or sign-in for a guest) and profile
- * pages in a view pager under a tab bar. Back twice within two seconds exits.
+ * The main tabbed screen: home, categories, cart (checkout, or sign-in for a guest), profile and
+ * store locations pages in a view pager under a tab bar. Back twice within two seconds exits.
  */
 public class AIE_M_MAIN_TAB extends AppCompatActivity {
     /** The running main tabbed screen; its button is the profile tab, where a guest signs in. */
@@ -39,7 +39,8 @@ public class AIE_M_MAIN_TAB extends AppCompatActivity {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         boolean signedIn = Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) != 0;
         Fragment[] pages = {new AIE_M_MAIN_T3(), new AIE_CATEGORY_LIST_NEW(),
-                signedIn ? new AIE_M_PRIROLIN_CHECKOUT() : guestSignIn(), signedIn ? new AIE_M_REGISTRATION_EDIT_T3() : new AIE_M_REGISTRATION_T3()};
+                signedIn ? new AIE_M_PRIROLIN_CHECKOUT() : guestSignIn(), signedIn ? new AIE_M_REGISTRATION_EDIT_T3() : new AIE_M_REGISTRATION_T3(),
+                new AIE_LOCATION()};
         viewPager.setAdapter(new MainTabPagerAdapter(getSupportFragmentManager(), pages));
         String[] titles = getResources().getStringArray(R.array.main_tabs);
         for (int i = 0; i < pages.length; i++) {
@@ -77,6 +78,15 @@ public class AIE_M_MAIN_TAB extends AppCompatActivity {
             return new TimePickerDialog(this, checkout.timeListener, checkout.hour, checkout.minute, false);
         }
         return super.onCreateDialog(id);
+    }
+
+    /** The home page asks for its permissions through this activity; the answer goes back to the pages. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            page.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     void selectTab(int position) {

@@ -52,7 +52,7 @@ public class StartTest {
         assertFalse(AIE_APP_CONSTANTS.getAccessToken().isEmpty());
         assertEquals(3, Prefs.getInt(AIE_APP_CONSTANTS.PREF_DATA_VERSION, 0));
         assertEquals(6, rows("ProductList"));
-        waitFor(() -> rows("Category") == 6 && rows("Tax") == 2 && rows("Settings") == 4 && rows("StoreTiming") == 1);
+        waitFor(() -> rows("Category") == 8 && rows("Tax") == 2 && rows("Settings") == 4 && rows("StoreTiming") == 1);
     }
 
     @Test
