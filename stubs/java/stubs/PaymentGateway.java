@@ -1,17 +1,12 @@
 package stubs;
 
 /**
- * Stand-in for the online payment SDK (billing, not rebuilt): every payment is unpaid. Only a
- * test's own call to answerPaidForTest() makes it answer paid.
+ * Stand-in for the online payment SDK (billing, not rebuilt): no payment is ever made, so every
+ * payment answers unpaid.
  */
 public class PaymentGateway {
-    private static boolean answerPaid;
-
-    public static void answerPaidForTest(boolean paid) {
-        answerPaid = paid;
-    }
 
     public static boolean pay(double amount) {
-        return answerPaid;
+        return false;
     }
 }

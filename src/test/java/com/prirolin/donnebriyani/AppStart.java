@@ -37,7 +37,8 @@ public class AppStart {
         Activity current = screen;
         Intent next = waitFor(() -> shadowOf(current).getNextStartedActivity());
         screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        waitFor(() -> true);
+        long settled = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > settled);
         View decor = screen.getWindow().getDecorView();
         System.out.println("Screen reached: " + screen.getClass().getName());
         printTexts(decor);
