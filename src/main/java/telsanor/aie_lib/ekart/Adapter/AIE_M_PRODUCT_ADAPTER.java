@@ -146,8 +146,8 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
     }
 
     /**
-     * Layouts used with this adapter must supply image, discount price, price and name views,
-     * since these calls run outside any try block.
+     * Layouts used with this adapter must supply image, discount price, price and name views, and
+     * the cart, plus and minus icons, since these calls run outside any try block.
      */
     private void bindClickListeners(AIE_M_PRODUCT_ADAPTER$ProductViewHolder myFeedViewHolder, int position) {
 
