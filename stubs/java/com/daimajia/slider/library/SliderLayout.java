@@ -19,7 +19,7 @@ import java.util.List;
  * duration, moves on to the next slide every "duration" milliseconds.
  */
 public class SliderLayout extends ViewPager {
-    public enum Transformer { Default, Accordion }
+    public enum Transformer { Accordion }
 
     public enum PresetIndicators { Center_Bottom }
 

@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
  * fragment, laid over the left part of the activity's content and shown and hidden by toggle().
  */
 public class SlidingMenu extends FrameLayout {
-    public static final int TOUCHMODE_NONE = 2;
-    private int touchModeAbove;
-
     public SlidingMenu(Activity activity) {
         super(activity);
         setId(generateViewId());
@@ -22,8 +19,8 @@ public class SlidingMenu extends FrameLayout {
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this, new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /** The panel opens and closes only through toggle(), whatever the touch mode. */
     public void setTouchModeAbove(int touchMode) {
-        touchModeAbove = touchMode;
     }
 
     public boolean isMenuShowing() {

@@ -11,7 +11,6 @@ import com.balysv.materialmenu.MaterialMenuDrawable;
  */
 public abstract class MaterialMenuIconToolbar {
     private final Activity activity;
-    private MaterialMenuDrawable.IconState state;
 
     public MaterialMenuIconToolbar(Activity activity, int color, MaterialMenuDrawable.Stroke stroke) {
         this.activity = activity;
@@ -20,7 +19,6 @@ public abstract class MaterialMenuIconToolbar {
     public abstract int getToolbarViewId();
 
     public void setState(MaterialMenuDrawable.IconState state) {
-        this.state = state;
         Toolbar toolbar = (Toolbar) activity.findViewById(getToolbarViewId());
         if (state == MaterialMenuDrawable.IconState.ARROW) {
             toolbar.setNavigationIcon(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
@@ -31,9 +29,5 @@ public abstract class MaterialMenuIconToolbar {
 
     public void animateState(MaterialMenuDrawable.IconState state) {
         setState(state);
-    }
-
-    public MaterialMenuDrawable.IconState getState() {
-        return state;
     }
 }
