@@ -88,6 +88,7 @@ public class CheckoutTest {
         assertEquals(1, order.get("address_id").getAsInt());
         assertEquals(0, new AIE_D_CART_QRY().getCartCount(RuntimeEnvironment.getApplication()));
         assertEquals(order.get("order_id").getAsInt(), Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID, 0));
+        waitFor(() -> !store.server.messagesTo("0").isEmpty());
         assertTrue(store.server.messagesTo("0").get(0).contains("MOB-" + order.get("order_id").getAsInt()));
     }
 
