@@ -40,6 +40,7 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
         viewHolder.mobile_txt.setText(this.al_location.get(i).getPhoneno());
         // underline the phone number
         viewHolder.mobile_txt.setPaintFlags(viewHolder.mobile_txt.getPaintFlags() | 8);
+        viewHolder.mobile_txt.setOnClickListener(new LocationCallListener(this, i));
         // Each bind gives the directions listener the row's current position, replacing the one
         // from the holder's previous row.
         viewHolder.loc_img.setOnClickListener(new LocationDirectionsListener(this, i));

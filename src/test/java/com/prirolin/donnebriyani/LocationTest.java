@@ -107,19 +107,26 @@ public class LocationTest {
         assertEquals(Activity.RESULT_OK, shadowOf(areas).getResultCode());
     }
 
+    private static Intent startedAction(String action) {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !action.equals(next.getAction()));
+        return next;
+    }
+
     @Test
-    public void storesPageListsBranchesAndGivesDirections() {
+    public void storesPageListsBranchesGivesDirectionsAndDials() {
         AIE_M_MAIN_TAB mainTab = StoreServerRule.startApp();
         mainTab.selectTab(4);
         waitFor(() -> true);
         AIE_LOCATION stores = page(mainTab, AIE_LOCATION.class);
         waitFor(() -> stores.locationsRecycler.getAdapter() != null && stores.locationsRecycler.getAdapter().getItemCount() == 3);
-        waitFor(() -> stores.locationsRecycler.findViewHolderForAdapterPosition(1)).itemView
-                .findViewById(com.telsanor.chennaimobiles.R.id.loc_img).performClick();
-        Intent directions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (directions != null && !Intent.ACTION_VIEW.equals(directions.getAction())) {
-            directions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        View adyar = waitFor(() -> stores.locationsRecycler.findViewHolderForAdapterPosition(1)).itemView;
+        adyar.findViewById(com.telsanor.chennaimobiles.R.id.loc_img).performClick();
+        Intent directions = startedAction(Intent.ACTION_VIEW);
         assertEquals("http://maps.google.com/maps?saddr=13.0067,80.257&daddr=13.0012,80.2565", directions.getData().toString());
+        adyar.findViewById(com.telsanor.chennaimobiles.R.id.mobile_txt).performClick();
+        assertEquals("tel:+914424340002", startedAction(Intent.ACTION_DIAL).getData().toString());
     }
 }
