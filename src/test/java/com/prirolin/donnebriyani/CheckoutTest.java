@@ -1,5 +1,8 @@
 package com.prirolin.donnebriyani;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
@@ -79,6 +83,15 @@ public class CheckoutTest {
         AIE_M_PRIROLIN_CHECKOUT checkout = cartPage(199, 299);
         assertEquals("498.0", text(checkout, com.telsanor.chennaimobiles.R.id.numb_txtvw));
         assertEquals("522.9", text(checkout, com.telsanor.chennaimobiles.R.id.total_chrge));
+        checkout.dateText.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 24);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(checkout, com.telsanor.chennaimobiles.R.id.date_edtxt).startsWith("24-12-2026"));
+        checkout.timeText.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(19, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         placeOrder(checkout, true);
         StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
 
@@ -86,6 +99,7 @@ public class CheckoutTest {
         assertEquals(2, order.getAsJsonArray("products").size());
         assertEquals("Cash on Delivery", order.get("payment_method").getAsString());
         assertEquals(1, order.get("address_id").getAsInt());
+        assertEquals("24-12-2026 7:30 PM", order.get("deliveryDate").getAsString());
         assertEquals(0, new AIE_D_CART_QRY().getCartCount(RuntimeEnvironment.getApplication()));
         assertEquals(order.get("order_id").getAsInt(), Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID, 0));
         waitFor(() -> !store.server.messagesTo("0").isEmpty());
