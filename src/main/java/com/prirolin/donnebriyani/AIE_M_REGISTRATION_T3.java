@@ -18,6 +18,7 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
 import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
 import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
+import telsanor.aie_lib.ekart.Util.AIE_VALIDATION;
 
 /**
  * Sign up (name, email, mobile and address, then the OTP) and log in by mobile number (the
@@ -60,6 +61,10 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
         if (!mobileField.getText().toString().trim().matches("\\d{10}")) {
             mobileField.setError("enter 10 digit number");
             signUpValid = false;
+        }
+        // The address is required as on the add-address screen: every customer needs one to check out.
+        for (EditText field : new EditText[]{address1Field, address2Field, landmarkField, cityField, postcodeField}) {
+            if (!AIE_VALIDATION.hasText(field)) signUpValid = false;
         }
     }
 

@@ -1,5 +1,9 @@
 package com.prirolin.donnebriyani;
 
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Rule;
@@ -7,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -16,8 +21,11 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import static com.prirolin.donnebriyani.StoreServerRule.page;
 import static com.prirolin.donnebriyani.StoreServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J10 and J11: sign up and log in with the OTP from the SMS gateway; the profile edited and saved. */
+/** J10 and J11 (with J9 for a new customer): sign up and log in with the OTP from the SMS gateway; the profile edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Rule
@@ -42,19 +50,31 @@ public class AccountTest {
         return text.substring(text.indexOf(": ") + 2);
     }
 
-    private static void done(AIE_OTP_T3 otp, String code) {
+    private static Intent done(AIE_OTP_T3 otp, String code) {
         AIE_OTP_T3.otpField.setText(code);
         otp.verifyButton.performClick();
-        StoreServerRule.started(AIE_M_MAIN_TAB.class);
+        return StoreServerRule.started(AIE_M_MAIN_TAB.class);
     }
 
-    private static AIE_OTP_T3 signUp(String name, String email, String mobile) {
+    /** Fills the sign-up form, the address with the given first line, and submits it. */
+    private static AIE_M_REGISTRATION_T3 submitSignUp(String name, String email, String mobile, String address1) {
         AIE_M_REGISTRATION_T3 registration = profilePage(AIE_M_REGISTRATION_T3.class);
         registration.firstNameField.setText(name);
         registration.emailField.setText(email);
         registration.mobileField.setText(mobile);
+        int[] fields = {com.telsanor.chennaimobiles.R.id.editxt_adrl1, com.telsanor.chennaimobiles.R.id.editxt_adrl2,
+                com.telsanor.chennaimobiles.R.id.editxt_landmrk, com.telsanor.chennaimobiles.R.id.editxt_city1,
+                com.telsanor.chennaimobiles.R.id.editxt_pin1};
+        String[] values = {address1, "Mylapore", "Near the tank", "Chennai", "600004"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) registration.getView().findViewById(fields[i])).setText(values[i]);
+        }
         registration.getView().findViewById(com.telsanor.chennaimobiles.R.id.btn_submit1).performClick();
-        return otpScreen(registration);
+        return registration;
+    }
+
+    private static AIE_OTP_T3 signUp(String name, String email, String mobile) {
+        return otpScreen(submitSignUp(name, email, mobile, "7 Kutchery Road"));
     }
 
     @Test
@@ -77,6 +97,27 @@ public class AccountTest {
         AIE_OTP_T3 otp = signUp("Ravi", "ravi@example.com", "9876543210");
         done(otp, otpSentTo("9876543210"));
         assertEquals(1, Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0));
+    }
+
+    @Test
+    public void signUpNeedsTheAddressAndTheCartPageOrdersToIt() {
+        AIE_M_REGISTRATION_T3 refused = submitSignUp("Farhana", "farhana@example.com", "9790011223", "");
+        assertEquals("Required", ((EditText) refused.getView().findViewById(com.telsanor.chennaimobiles.R.id.editxt_adrl1)).getError());
+        // Only the start-up's permission requests were started; no OTP screen.
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
+
+        AIE_OTP_T3 otp = signUp("Farhana", "farhana@example.com", "9790011223");
+        AIE_M_MAIN_TAB mainTab = Robolectric.buildActivity(AIE_M_MAIN_TAB.class, done(otp, otpSentTo("9790011223"))).setup().get();
+        AIE_M_PRIROLIN_CHECKOUT checkout = CheckoutTest.cartPage(mainTab, 199, 299);
+        TextView shown = waitFor(() -> checkout.productListView.findViewHolderForAdapterPosition(0)).itemView
+                .findViewById(com.telsanor.chennaimobiles.R.id.textView2);
+        assertTrue(shown.getText().toString().contains("7 Kutchery Road"));
+        CheckoutTest.placeOrder(checkout, true);
+        StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+        int addressId = store.server.addressesOf(2).get(0).getAsJsonObject().get("address_id").getAsInt();
+        assertEquals(addressId, store.server.ordersOf(2).get(0).getAsJsonObject().get("address_id").getAsInt());
     }
 
     @Test

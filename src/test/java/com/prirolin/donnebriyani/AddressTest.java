@@ -1,5 +1,6 @@
 package com.prirolin.donnebriyani;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -18,6 +19,7 @@ import static com.prirolin.donnebriyani.StoreServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J12: the signed-in customer's addresses: listed from the server, a new one added, one deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,15 +27,22 @@ public class AddressTest {
     @Rule
     public StoreServerRule store = new StoreServerRule();
 
+    private AIE_M_MAIN_TAB mainTab;
+
     @Before
     public void signIn() {
         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 1);
-        StoreServerRule.startApp();
+        mainTab = StoreServerRule.startApp();
     }
 
     private static AIE_M_ADD_ADDRESS_T3 form(AIE_ADDRESS_LIST list) {
         list.addAddressText.performClick();
-        AIE_M_ADD_ADDRESS_T3 form = Robolectric.buildActivity(AIE_M_ADD_ADDRESS_T3.class, StoreServerRule.started(AIE_M_ADD_ADDRESS_T3.class)).setup().get();
+        return form(StoreServerRule.started(AIE_M_ADD_ADDRESS_T3.class));
+    }
+
+    /** The add-address screen that intent opens, with every field filled in. */
+    private static AIE_M_ADD_ADDRESS_T3 form(Intent started) {
+        AIE_M_ADD_ADDRESS_T3 form = Robolectric.buildActivity(AIE_M_ADD_ADDRESS_T3.class, started).setup().get();
         int[] fields = {com.telsanor.chennaimobiles.R.id.editxt_firstnm, com.telsanor.chennaimobiles.R.id.editxt_adrl1,
                 com.telsanor.chennaimobiles.R.id.editxt_adrl2, com.telsanor.chennaimobiles.R.id.editxt_landmrk,
                 com.telsanor.chennaimobiles.R.id.editxt_city1, com.telsanor.chennaimobiles.R.id.editxt_pin1};
@@ -62,6 +71,18 @@ public class AddressTest {
                 .findViewById(com.telsanor.chennaimobiles.R.id.delete_img).performClick();
         waitFor(() -> store.server.addressesOf(1).size() == 1);
         assertEquals("12 Gandhi Street", store.server.addressesOf(1).get(0).getAsJsonObject().get("address_1").getAsString());
+    }
+
+    @Test
+    public void addressAddedFromTheCartPageIsLoadedThere() {
+        AIE_M_PRIROLIN_CHECKOUT checkout = CheckoutTest.cartPage(mainTab, 199);
+        checkout.addAddressText.performClick();
+        Intent add = StoreServerRule.started(AIE_M_ADD_ADDRESS_T3.class);
+        AIE_M_ADD_ADDRESS_T3 form = form(add);
+        form.submitButton.performClick();
+        waitFor(form::isFinishing);
+        shadowOf(mainTab).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor(() -> checkout.addresses.size() == 2);
     }
 
     @Test
