@@ -47,6 +47,7 @@ public class CheckoutTest {
     @Before
     public void signIn() {
         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 1);
+        Prefs.putString(AIE_APP_CONSTANTS.PREF_CUSTOMER_MOBILE, "9876543210");
         mainTab = StoreServerRule.startApp();
     }
 
@@ -79,7 +80,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void cashOnDeliveryOrderReachesServerEmptiesCartAndTextsTheStore() {
+    public void cashOnDeliveryOrderReachesServerEmptiesCartAndTextsTheCustomer() {
         AIE_M_PRIROLIN_CHECKOUT checkout = cartPage(199, 299);
         assertEquals("498.0", text(checkout, com.telsanor.chennaimobiles.R.id.numb_txtvw));
         assertEquals("522.9", text(checkout, com.telsanor.chennaimobiles.R.id.total_chrge));
@@ -102,21 +103,27 @@ public class CheckoutTest {
         assertEquals("24-12-2026 7:30 PM", order.get("deliveryDate").getAsString());
         assertEquals(0, new AIE_D_CART_QRY().getCartCount(RuntimeEnvironment.getApplication()));
         assertEquals(order.get("order_id").getAsInt(), Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID, 0));
-        waitFor(() -> !store.server.messagesTo("0").isEmpty());
-        assertTrue(store.server.messagesTo("0").get(0).contains("MOB-" + order.get("order_id").getAsInt()));
+        waitFor(() -> !store.server.messagesTo("9876543210").isEmpty());
+        assertTrue(store.server.messagesTo("9876543210").get(0).contains("MOB-" + order.get("order_id").getAsInt()));
     }
 
     @Test
-    public void couponIsAcceptedAboveItsMinimumAndRefusedOtherwise() {
+    public void couponIsRefusedOrPostedWithItsOrderAndNotCarriedIntoTheNext() {
         AIE_M_PRIROLIN_CHECKOUT checkout = cartPage(199, 299);
+        checkout.couponField.setText("NOSUCHCODE");
+        checkout.getView().findViewById(com.telsanor.chennaimobiles.R.id.apply_btn).performClick();
+        waitFor(() -> "Invalid coupon code".equals(ShadowToast.getTextOfLatestToast()));
+
         checkout.couponField.setText("BRIYANI10");
         checkout.getView().findViewById(com.telsanor.chennaimobiles.R.id.apply_btn).performClick();
         waitFor(() -> "-49.8".equals(text(checkout, com.telsanor.chennaimobiles.R.id.discount_text)));
         assertEquals(473.1, Double.parseDouble(text(checkout, com.telsanor.chennaimobiles.R.id.total_chrge)), 0.001);
+        placeOrder(checkout, true);
+        StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+        assertEquals(49.8, store.server.ordersOf(1).get(0).getAsJsonObject().get("coupon_discount").getAsDouble(), 0.001);
 
-        checkout.couponField.setText("NOSUCHCODE");
-        checkout.getView().findViewById(com.telsanor.chennaimobiles.R.id.apply_btn).performClick();
-        waitFor(() -> "Invalid coupon code".equals(ShadowToast.getTextOfLatestToast()));
+        AIE_M_PRIROLIN_CHECKOUT next = cartPage(Robolectric.buildActivity(AIE_M_MAIN_TAB.class).setup().get(), 199, 299);
+        assertEquals("522.9", text(next, com.telsanor.chennaimobiles.R.id.total_chrge));
     }
 
     @Test

@@ -27,7 +27,7 @@ public class AIE_APP_CONSTANTS {
     public static final String MOBILE_NUMBER = PREF_CUSTOMER_MOBILE;
     public static final String CONTACT_NO_KEY = PREF_CUSTOMER_MOBILE;
     public static final String PREF_VENDOR_ID = "vendor_id";
-    public static final String ADMIN_ID = "admin_mobile";
+    public static final String ADMIN_ID = PREF_CUSTOMER_MOBILE;
 
     public static final String CATEGORY_ID = "category_id";
     public static final String CATEGORY_ID_PREF = "category_id_pref";
@@ -40,7 +40,7 @@ public class AIE_APP_CONSTANTS {
     public static final String COUPON_CODE = "coupon_code";
     public static final String COUPON_APPLIED = "coupon_applied";
     public static final String COUPON_DISCOUNT = "coupon_discount";
-    public static final String DISCOUNT_AMOUNT = "discount_amount";
+    public static final String DISCOUNT_AMOUNT = COUPON_DISCOUNT;
     public static final String OFFER_APPLIED = "offer_applied";
     public static final String OFFER_DISCOUNT = "offer_discount";
     public static final String REDEEM_DISCOUNT = "redeem_discount";
