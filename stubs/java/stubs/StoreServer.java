@@ -23,6 +23,7 @@ import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -175,7 +176,7 @@ public class StoreServer {
         route("POST /api/v1/customer/(\\d+)/order", (m, body) -> {
             body.addProperty("order_id", orders.size() + 1001);
             body.addProperty("customer_id", m.group(1));
-            body.addProperty("date_added", LocalDateTime.now(clock).toString().replace('T', ' ').substring(0, 19));
+            body.addProperty("date_added", LocalDateTime.now(clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             JsonArray lines = new JsonArray();
             for (JsonElement item : body.getAsJsonArray("aie_m_productlist")) {
                 JsonObject product = filter(allProducts(), "product_id", item.getAsJsonObject().get("product_id").getAsString()).get(0).getAsJsonObject();
@@ -216,8 +217,9 @@ public class StoreServer {
             return found(found);
         });
         route("GET /api/v1/order/(\\d+)/product", (m, body) -> found(orderLines(filter(orders, "order_id", m.group(1)))));
-        route("GET /api/v1/vendor/(\\d+)/order/store/(\\d+)", (m, body) -> found(newestFirst(orders)));
-        route("GET /api/v1/vendor/(\\d+)/orderproduct/store/(\\d+)", (m, body) -> found(orderLines(orders)));
+        // The vendor id in the path is the signed-in customer's id; lines come in the orders' order.
+        route("GET /api/v1/vendor/(\\d+)/order/store/(\\d+)", (m, body) -> found(newestFirst(filter(orders, "customer_id", m.group(1)))));
+        route("GET /api/v1/vendor/(\\d+)/orderproduct/store/(\\d+)", (m, body) -> found(orderLines(newestFirst(filter(orders, "customer_id", m.group(1))))));
         route("GET /api/v1/store/(\\d+)/aboutus", (m, body) -> store.get("about_us"));
         route("GET /api/v1/store/(\\d+)/termsandcondition", (m, body) -> store.get("terms"));
         route("POST /api/v1/store/(\\d+)/feedback", (m, body) -> {

@@ -35,7 +35,7 @@ public class AddressTest {
         mainTab = StoreServerRule.startApp();
     }
 
-    private static AIE_M_ADD_ADDRESS_T3 form(AIE_ADDRESS_LIST list) {
+    static AIE_M_ADD_ADDRESS_T3 form(AIE_ADDRESS_LIST list) {
         list.addAddressText.performClick();
         return form(StoreServerRule.started(AIE_M_ADD_ADDRESS_T3.class));
     }

@@ -2,6 +2,7 @@ package com.prirolin.donnebriyani;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -14,12 +15,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Model.Order_History;
+import telsanor.aie_lib.ekart.Model.Order_History_Products;
 
 import static com.prirolin.donnebriyani.StoreServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** J13: the confirmation after an order, my orders and an order's detail, the order history. */
+/** J13: the confirmation after an order, my orders and an order's detail, the order history, each customer's own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceToast.class)
 public class OrdersTest {
@@ -59,6 +66,43 @@ public class OrdersTest {
 
         OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
         waitFor(() -> history.listView.getExpandableListAdapter() != null && history.listView.getExpandableListAdapter().getGroupCount() == 1);
+    }
+
+    /** The order ids My Orders and Order History list, after checking that each history order holds only its own lines. */
+    private static List<String> listedOrders() {
+        MY_ORDERS_NEW myOrders = Robolectric.buildActivity(MY_ORDERS_NEW.class).setup().get();
+        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        ExpandableListAdapter groups = waitFor(() -> myOrders.ordersRecycler.getAdapter() != null ? history.listView.getExpandableListAdapter() : null);
+        List<String> ids = new ArrayList<>();
+        for (int g = 0; g < groups.getGroupCount(); g++) {
+            ids.add(((Order_History) groups.getGroup(g)).getOrder_id());
+            for (int c = 0; c < groups.getChildrenCount(g); c++) {
+                assertEquals(ids.get(g), String.valueOf(((Order_History_Products) groups.getChild(g, c)).getOrder_id()));
+            }
+        }
+        List<String> mine = new ArrayList<>();
+        myOrders.orders.forEach(order -> mine.add(String.valueOf(order.getOrder_id())));
+        assertEquals(mine, ids);
+        return ids;
+    }
+
+    @Test
+    public void eachCustomerSeesOnlyTheirOwnOrdersWithTheirOwnProducts() {
+        CheckoutTest.placeOrder(CheckoutTest.cartPage(mainTab, 250), true);
+        StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+
+        Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 2);
+        AIE_M_ADD_ADDRESS_T3 form = AddressTest.form(Robolectric.buildActivity(AIE_ADDRESS_LIST.class).setup().get());
+        form.submitButton.performClick();
+        waitFor(form::isFinishing);
+        CheckoutTest.placeOrder(CheckoutTest.cartPage(Robolectric.buildActivity(AIE_M_MAIN_TAB.class).setup().get(), 199, 299), true);
+        StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+        assertEquals(Arrays.asList("1002"), listedOrders());
+
+        Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 1);
+        CheckoutTest.placeOrder(CheckoutTest.cartPage(Robolectric.buildActivity(AIE_M_MAIN_TAB.class).setup().get(), 199, 299), true);
+        StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+        assertEquals(Arrays.asList("1003", "1001"), listedOrders());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class AIE_APP_CONSTANTS {
     public static final String PREF_MOBILE = PREF_CUSTOMER_MOBILE;
     public static final String MOBILE_NUMBER = PREF_CUSTOMER_MOBILE;
     public static final String CONTACT_NO_KEY = PREF_CUSTOMER_MOBILE;
-    public static final String PREF_VENDOR_ID = "vendor_id";
+    public static final String PREF_VENDOR_ID = CUSTOMER_ID;
     public static final String ADMIN_ID = PREF_CUSTOMER_MOBILE;
 
     public static final String CATEGORY_ID = "category_id";
