@@ -1,7 +1,9 @@
 package com.prirolin.donnebriyani;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -82,6 +84,12 @@ public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
         AIE_D_CART_QRY idCartQuery = new AIE_D_CART_QRY();
         int count = idCartQuery.getCartCount(getActivity());
         emptyText.setText(String.valueOf(count));
+    }
+
+    /** Shows the fragment the intent names, with the intent's extras as its arguments, over the screen. */
+    public void startIntent(Intent intent) {
+        Fragment fragment = Fragment.instantiate(getActivity(), intent.getComponent().getClassName(), intent.getExtras());
+        getActivity().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 
     public void bindViews(View v){

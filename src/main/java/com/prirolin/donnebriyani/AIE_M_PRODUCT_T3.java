@@ -44,12 +44,13 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB implements AIE_I_CA
         AIE_I_CART.getInstance().setChangeListener(this);
     }
 
-    /** Each page shown counts the cart again, and so does the toolbar. */
+    /** Each page shown counts the cart again and renders its rows with their quantities, and so does the toolbar. */
     @Override
     public void onCartChanged() {
         for (Fragment page : getSupportFragmentManager().getFragments()) {
             if (page instanceof AIE_F_PRODUCT_T3 && page.isAdded()) {
                 ((AIE_F_PRODUCT_T3) page).handler2.sendEmptyMessage(0);
+                ((AIE_F_PRODUCT_T3) page).loadProducts();
             }
         }
     }

@@ -29,11 +29,11 @@ class CheckoutClickListener implements View.OnClickListener {
             // "checkout" true.
             if(Prefs.getInt(AIE_APP_CONSTANTS.USER_ID,0) != 0) {
                 Intent intent = new Intent(owner.getActivity(), AIE_M_PRIROLIN_CHECKOUT.class);
-                owner.startActivity(intent);
+                owner.startIntent(intent);
             } else {
                 Intent intent = new Intent(owner.getActivity(), AIE_M_REGISTRATION_T3.class);
                 intent.putExtra("checkout", true);
-                owner.startActivity(intent);
+                owner.startIntent(intent);
             }
         }
     }

@@ -2,8 +2,11 @@ package com.prirolin.donnebriyani;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,15 +17,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Predicate;
 
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_PRODUCT_QRY;
 import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_LIST;
 
 import static com.prirolin.donnebriyani.StoreServerRule.page;
 import static com.prirolin.donnebriyani.StoreServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: categories page -> a sub-category -> the product pager opened on it, with its products. */
+/** J6: categories page -> a sub-category -> the product pager opened on it, with its products and its cart button. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
     @Rule
@@ -52,8 +57,17 @@ public class CategoriesTest {
         });
     }
 
+    private static String rowQuantity(AIE_F_PRODUCT_T3 page) {
+        return ((TextView) page.recyclerView.getChildAt(0).findViewById(com.telsanor.chennaimobiles.R.id.product_qty)).getText().toString();
+    }
+
+    /** The fragment of that class the product pager shows over its screen. */
+    private static <T> T shownOver(AIE_M_PRODUCT_T3 pager, Class<T> type) {
+        return waitFor(() -> type.cast(pager.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null)));
+    }
+
     @Test
-    public void subCategoryOpensPagerOnItsProductsAndTheCartCountFollows() {
+    public void subCategoryOpensPagerOnItsProductsAndTheCartCountAndCartButtonFollow() {
         AIE_M_PRODUCT_T3 pager = openSubCategory(0, 1);
         assertEquals(1, pager.tabLayout.getViewPager().getCurrentItem());
         assertEquals(2, pager.tabLayout.getViewPager().getAdapter().getCount());
@@ -64,6 +78,15 @@ public class CategoriesTest {
         mutton.recyclerView.getChildAt(0).findViewById(com.telsanor.chennaimobiles.R.id.cart_first_layout).performClick();
         mutton.recyclerView.getChildAt(0).findViewById(com.telsanor.chennaimobiles.R.id.plus_image).performClick();
         waitFor(() -> "2".equals(((TextView) pager.findViewById(com.telsanor.chennaimobiles.R.id.cart_txtvw)).getText().toString()));
+        waitFor(() -> "2".equals(rowQuantity(mutton)));
+
+        View cartButton = mutton.getView().findViewById(com.telsanor.chennaimobiles.R.id.imageView3);
+        cartButton.performClick();
+        assertTrue(shownOver(pager, AIE_M_REGISTRATION_T3.class).getArguments().getBoolean("checkout"));
+        Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 1);
+        cartButton.performClick();
+        AIE_M_PRIROLIN_CHECKOUT checkout = shownOver(pager, AIE_M_PRIROLIN_CHECKOUT.class);
+        waitFor(() -> checkout.cartList.getAdapter() != null && checkout.cartList.getAdapter().getItemCount() == 1);
     }
 
     @Test
