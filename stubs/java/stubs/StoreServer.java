@@ -295,7 +295,8 @@ public class StoreServer {
         } else if (!tokens.contains(token)) {
             reply.addProperty("code", 401);
             reply.addProperty("message", "invalid access token");
-            reply.add("data", new JsonArray());
+            // Under "data" what the route's callers read there: an object for the nearest branch, else a list.
+            reply.add("data", request.endsWith("/getnearestbranch") ? new JsonObject() : new JsonArray());
         } else {
             reply.addProperty("code", 404);
             JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));

@@ -71,10 +71,12 @@ public class LocationTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, view.getLeft() + x, view.getTop() + y, 0));
     }
 
+    /** The token has gone stale meanwhile (the server restarted): the nearest-branch request renews it. */
     @Test
-    public void gpsPositionGivesTheAreaAndNearestBranch() {
+    public void gpsPositionGivesTheAreaAndNearestBranchEvenWithAStaleToken() {
         AIE_M_MAIN_TAB mainTab = StoreServerRule.startApp();
         AIE_M_MAIN_T3 home = page(mainTab, AIE_M_MAIN_T3.class);
+        AIE_APP_CONSTANTS.setToken("stale");
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         mainTab.onRequestPermissionsResult(100, permissions, new int[]{0});
