@@ -41,9 +41,14 @@ public class OrdersTest {
         mainTab = StoreServerRule.startApp();
     }
 
-    private String placeOrder() {
-        CheckoutTest.placeOrder(CheckoutTest.cartPage(mainTab, 199, 299), true);
+    /** A cash order of the cart at those prices, from that main screen's cart page, up to its confirmation. */
+    private static void placeOrder(AIE_M_MAIN_TAB tab, double... prices) {
+        CheckoutTest.placeOrder(CheckoutTest.cartPage(tab, prices), true);
         StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+    }
+
+    private String placeOrder() {
+        placeOrder(mainTab, 199, 299);
         return store.server.ordersOf(1).get(0).getAsJsonObject().get("order_id").getAsString();
     }
 
@@ -88,20 +93,17 @@ public class OrdersTest {
 
     @Test
     public void eachCustomerSeesOnlyTheirOwnOrdersWithTheirOwnProducts() {
-        CheckoutTest.placeOrder(CheckoutTest.cartPage(mainTab, 250), true);
-        StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+        placeOrder(mainTab, 250);
 
         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 2);
         AIE_M_ADD_ADDRESS_T3 form = AddressTest.form(Robolectric.buildActivity(AIE_ADDRESS_LIST.class).setup().get());
         form.submitButton.performClick();
         waitFor(form::isFinishing);
-        CheckoutTest.placeOrder(CheckoutTest.cartPage(Robolectric.buildActivity(AIE_M_MAIN_TAB.class).setup().get(), 199, 299), true);
-        StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+        placeOrder(Robolectric.buildActivity(AIE_M_MAIN_TAB.class).setup().get(), 199, 299);
         assertEquals(Arrays.asList("1002"), listedOrders());
 
         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 1);
-        CheckoutTest.placeOrder(CheckoutTest.cartPage(Robolectric.buildActivity(AIE_M_MAIN_TAB.class).setup().get(), 199, 299), true);
-        StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+        placeOrder(Robolectric.buildActivity(AIE_M_MAIN_TAB.class).setup().get(), 199, 299);
         assertEquals(Arrays.asList("1003", "1001"), listedOrders());
     }
 
