@@ -44,11 +44,12 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
 
     /**
      * Each tag records the position for click listeners. Tags are reset on every bind because
-     * holders are reused for other rows.
+     * holders are reused for other rows. quantityText is null when the layout gives no quantity id.
      */
     private void attachListeners(AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder viewHolder, int position) {
         viewHolder.badgeImage.setTag(position);
-        viewHolder.quantityText.setTag(position);
+        if (viewHolder.quantityText != null)
+            viewHolder.quantityText.setTag(position);
         viewHolder.productImage.setTag(position);
         viewHolder.badgeImage.setOnClickListener(new CartRemoveClickListener(this, viewHolder));
 

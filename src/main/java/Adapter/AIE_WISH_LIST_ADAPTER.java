@@ -73,6 +73,10 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
         AIE_M_PRODUCT product = products.get(position);
 
         try {
+            // The row position goes into the tag on every bind, before the image, because holders
+            // are recycled and would otherwise carry an old position.
+            holder.imageView.setTag(position);
+            holder.imageView.setOnClickListener(new WishListProductClickListener(this));
             // Spaces in the image URL become %20; other characters pass through unchanged. Any
             // failure in image setup is only logged, so the row still gets its name and price.
             Picasso.with(activity).load(product.getImage().replaceAll(" ", "%20"))
@@ -82,10 +86,6 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
                             activity.getResources().
                                     getInteger(R.integer.image_picasso_pdt))
                     .centerCrop().into(holder.imageView);
-            // The row position goes into the tag on every bind, because holders are recycled and
-            // would otherwise carry an old position.
-            holder.imageView.setTag(position);
-            holder.imageView.setOnClickListener(new WishListProductClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,9 +96,11 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
         holder.priceView.setText(String.valueOf(product.getPrice()));
 
         try {
-            // A discounted price of 0 means there is no discount, so the discount view is hidden.
+            // A discounted price of 0 means there is no discount, so the discount view is hidden
+            // and a recycled holder's strike-through is cleared.
             if (product.getDprice() == 0) {
                 holder.discountView.setVisibility(View.GONE);
+                holder.priceView.setPaintFlags(holder.priceView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.discountView.setVisibility(View.VISIBLE);
                 holder.discountView.setText("\u20B9" + String.valueOf(product.getDprice()));

@@ -50,8 +50,8 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
         holder.totalText.setText(String.valueOf(orders.get(position).getTotal()));
 
 
-        // Status ids 1, 17, 2, 3 and 5 show green text, and 7 and 10 show red. Any other id leaves
-        // the text and color from whatever order this recycled holder showed before.
+        // Status ids 1, 17, 2, 3 and 5 show green text, and 7 and 10 show red. Any other id shows
+        // no status, so a recycled holder keeps no text from the order it showed before.
         if (orders.get(position).getOrder_status_id() == 1) {
             holder.statusText.setText("Order Pending");
             holder.statusText.setTextColor(Color.parseColor("#37b547"));
@@ -73,6 +73,8 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
         }else if (orders.get(position).getOrder_status_id() == 10) {
             holder.statusText.setText("Payment Failure");
             holder.statusText.setTextColor(Color.parseColor("#ec1d27"));
+        } else {
+            holder.statusText.setText("");
         }
 
         holder.rowLayout.setOnClickListener(new OrderHistoryClickListener(this,position));

@@ -195,7 +195,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
                 .findViewById(R.id.order_status);
 
         // The status here is a String compared with equals. A null status throws, and an unknown
-        // one leaves the text from the previously shown group.
+        // one shows no status.
         if (group.getOrder_status_id().equals("1")) {
             order_status_id.setText("Order Pending");
         } else if (group.getOrder_status_id().equals("17")) {
@@ -210,6 +210,8 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
             order_status_id.setText("Cancelled");
         } else if (group.getOrder_status_id().equals("10")) {
             order_status_id.setText("Payment Failure");
+        } else {
+            order_status_id.setText("");
         }
 
 

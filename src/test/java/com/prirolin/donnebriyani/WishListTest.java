@@ -1,7 +1,9 @@
 package com.prirolin.donnebriyani;
 
 import android.content.DialogInterface;
+import android.graphics.Paint;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -45,6 +47,11 @@ public class WishListTest {
         askToDelete().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> store.server.wishlist("1").size() == 1);
         assertEquals(1, wishList.wishListView.getAdapter().getItemCount());
+        // The undiscounted product that moves up is not shown struck through like the one removed.
+        TextView price = waitFor(() -> wishList.wishListView.findViewHolderForAdapterPosition(0)).itemView
+                .findViewById(com.telsanor.chennaimobiles.R.id.productPrize);
+        assertEquals("160.0", price.getText().toString());
+        assertEquals(0, price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Test
