@@ -171,7 +171,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
                 orderHistories.add(orderHistory);
             }
             // Only the first entry is shown. An empty data array makes get(0) throw
-            // IndexOutOfBoundsException, which the JSONException catch does not handle.
+            // IndexOutOfBoundsException, which is caught with the JSON errors.
             orderIdView.setText(orderHistories.get(0).getOrder_id().toString());
             // Takes characters 0-9 and 11-15 of the timestamp, so "YYYY-MM-DD HH:MM:SS" shows as
             // "YYYY-MM-DD | HH:MM". A value shorter than 16 characters throws
@@ -179,7 +179,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
             dateTimeView.setText(orderHistories.get(0).getDate_added().toString().substring(0, 10) + " | " + (orderHistories.get(0).getDate_added().toString()).substring(11, 16));
             totalView.setText(orderHistories.get(0).getTotal().toString());
             paymentView.setText(orderHistories.get(0).getPayment_method().toString());
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }

@@ -18,9 +18,9 @@ class BrandSearchClickListener implements View.OnClickListener {
             // enabled is static on SloganContest; an empty categories list leaves it at its
             // previous value.
             for (int i = 0; i < owner.categories.size(); i++) {
-                // This is a case-sensitive substring test, and an empty trimmed text is contained
-                // in every title.
-                if (owner.categories.get(i).getTitle().contains(owner.brandField.getText().toString().trim())) {
+                // This is a case-sensitive substring test. An empty trimmed text, which every title
+                // contains, matches none.
+                if (!owner.brandField.getText().toString().trim().isEmpty() && owner.categories.get(i).getTitle().contains(owner.brandField.getText().toString().trim())) {
                     SloganContest.enabled = true;
                     break;
                 } else {
@@ -34,7 +34,7 @@ class BrandSearchClickListener implements View.OnClickListener {
             } else
                 Toast.makeText(owner, "Please add valid Brand Name", Toast.LENGTH_SHORT).show();
 
-            if (owner.brandField.getText().toString().isEmpty()) {
+            if (owner.brandField.getText().toString().trim().isEmpty()) {
                 Toast.makeText(owner, "Please add Brand Name", Toast.LENGTH_SHORT).show();
             }
         }

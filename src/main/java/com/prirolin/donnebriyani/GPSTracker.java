@@ -47,8 +47,8 @@ public class GPSTracker extends Service implements LocationListener {
 
     /**
      * Network is tried first. GPS is asked only when the network gave no last-known fix. Update
-     * requests use a minimum of 60000 ms (one minute) and 10 metres between updates. Any exception
-     * is printed and swallowed, so this can return null.
+     * requests use a minimum of 60000 ms (one minute) and 10 metres between updates, and end once
+     * the fix is read. Any exception is printed and swallowed, so this can return null.
      */
     public Location getLocation() {
         try {
@@ -94,6 +94,8 @@ public class GPSTracker extends Service implements LocationListener {
                         }
                     }
                 }
+                // The fix is read; no update is used after it, so the listener is released.
+                locationManager.removeUpdates(this);
             }
 
         } catch (Exception e) {

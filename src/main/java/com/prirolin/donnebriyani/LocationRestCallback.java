@@ -49,6 +49,10 @@ class LocationRestCallback implements AIE_U_REST_API.OnRestCallback{
                     Toast.makeText(owner.getActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
                     owner.getActivity().finish();
                 }
+            } else {
+                owner.progressBar.setVisibility(View.GONE);
+                Toast.makeText(owner.getActivity(), "Technical error, please retry", Toast.LENGTH_LONG).show();
+                owner.getActivity().finish();
             }
         }
         else{

@@ -39,7 +39,7 @@ public class MainPageProductList extends FragmentActivity implements AIE_I_CART.
 
     protected AIE_M_PRODUCTLAYOUT productLayout;
 
-    protected ArrayList<AIE_M_PRODUCT_LIST> products;
+    protected ArrayList<AIE_M_PRODUCT_LIST> products = new ArrayList<>();
 
     Handler handler = new MainPageHandler(this);
 
@@ -136,12 +136,12 @@ public class MainPageProductList extends FragmentActivity implements AIE_I_CART.
         AIE_D_PRODUCT_QRY pq = new AIE_D_PRODUCT_QRY();
         AIE_M_CATEGORY category = new AIE_M_CATEGORY();
         // "New Arrival" maps to "latest", "Fast Moving" to "mostviewed" and "Up Coming" to
-        // "upcoming". For any other name, products is not assigned.
-        if (this.category.equals("New Arrival")) {
+        // "upcoming". For any other name, or none, products stays empty.
+        if ("New Arrival".equals(this.category)) {
             products = pq.getProductsByType("latest", MainPageProductList.this);
-        } else if (this.category.equals("Fast Moving")) {
+        } else if ("Fast Moving".equals(this.category)) {
             products = pq.getProductsByType("mostviewed", MainPageProductList.this);
-        } else if (this.category.equals("Up Coming")) {
+        } else if ("Up Coming".equals(this.category)) {
             products = pq.getProductsByType("upcoming", MainPageProductList.this);
         }
 

@@ -45,7 +45,7 @@ public class OrderHistoryActivity extends Activity {
      */
     HashMap<String, List<Order_History_Products>> productsByOrder;
 
-    static OrderHistoryCustomAdapter adapter;
+    OrderHistoryCustomAdapter adapter;
     InputStream inputStream = null;
     Boolean loaded = false;
     View emptyView;

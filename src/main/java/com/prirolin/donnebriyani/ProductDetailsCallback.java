@@ -30,7 +30,8 @@ class ProductDetailsCallback implements AIE_U_REST_API.OnRestCallback {
     @Override
     public void onResult(boolean result, JSONObject res) {
 
-        // When the call fails nothing happens here: there is no toast, and the progress bar stays.
+        // A failed call, or a reply without a code, closes the screen with a toast, as other codes
+        // do.
         if (result) {
             description.wishlistIcon.setVisibility(View.VISIBLE);
             if (res.has("code")) {
@@ -76,9 +77,12 @@ class ProductDetailsCallback implements AIE_U_REST_API.OnRestCallback {
                             // A dprice of 0 means no discount, so only the plain price and one
                             // rupee symbol show.
                             if (description.products.get(0).getDprice() != 0) {
-                                // When both prices are equal, the percent label is hidden.
+                                // When both prices are equal, the percent label is hidden and the
+                                // plain price shows as with no discount.
                                 if (description.products.get(0).getDprice() == description.products.get(0).getPrice()) {
                                     description.discountPercentView.setVisibility(View.GONE);
+                                    description.rupeeSymbolOne.setVisibility(View.VISIBLE);
+                                    description.priceView.setText(String.valueOf(description.products.get(0).getPrice()));
                                 } else {
                                     description.rupeeSymbolTwo.setVisibility(View.VISIBLE);
                                     description.rupeeSymbolOne.setVisibility(View.VISIBLE);
@@ -109,9 +113,9 @@ class ProductDetailsCallback implements AIE_U_REST_API.OnRestCallback {
                                 description.addToCartButton.setVisibility(View.INVISIBLE);
                             }
 
-                        } catch (JSONException e) {
-                            // A parse error partway through keeps whatever was already set and
-                            // leaves the screen open.
+                        } catch (JSONException | IndexOutOfBoundsException e) {
+                            // A parse error partway through, or an empty "data" array, keeps
+                            // whatever was already set and leaves the screen open.
                             description.wishlistIcon.setVisibility(View.VISIBLE);
                             description.progressBar.setVisibility(View.GONE);
                             e.printStackTrace();
@@ -131,7 +135,13 @@ class ProductDetailsCallback implements AIE_U_REST_API.OnRestCallback {
                     // A non-numeric "code" is only logged.
                     e.printStackTrace();
                 }
+            } else {
+                Toast.makeText(description, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
+                description.finish();
             }
+        } else {
+            Toast.makeText(description, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
+            description.finish();
         }
     }
 }

@@ -42,8 +42,9 @@ class WishlistCallback implements AIE_U_REST_API.OnRestCallback {
                             description.toast.show();
                         } else if (res.getInt("code") == 100) {
                             // Code 100 means the product is already listed, so the icon is still
-                            // set to selected.
+                            // set to selected, and so is the flag.
                             description.wishlistIcon.setBackgroundResource(com.telsanor.chennaimobiles.R.drawable.wish_sel);
+                            description.products.get(0).setWishlist(1);
                             description.toast = Toast.makeText(context, "Product Already added to Wishlist", Toast.LENGTH_LONG);
                             description.toast.show();
                             dialog.dismiss();
@@ -61,6 +62,8 @@ class WishlistCallback implements AIE_U_REST_API.OnRestCallback {
                     // A non-numeric "code" leaves the dialog open.
                     e.printStackTrace();
                 }
+            } else {
+                dialog.dismiss();
             }
         } else {
             Toast.makeText(context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();

@@ -84,6 +84,8 @@ public class LocationTest {
         assertEquals("Adyar", Prefs.getString(AIE_APP_CONSTANTS.DELIVERY_AREA, ""));
         waitFor(() -> Prefs.getInt(AIE_APP_CONSTANTS.BRANCH_ID, 0) == 2);
         assertEquals("Adyar", Prefs.getString(AIE_APP_CONSTANTS.BRANCH_NAME, ""));
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

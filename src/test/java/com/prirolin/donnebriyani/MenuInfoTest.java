@@ -100,6 +100,11 @@ public class MenuInfoTest {
         assertTrue(contest.sloganField.getError() != null);
 
         contest.sloganField.setText("Donne briyani, Sunday's best friend");
+        contest.brandField.setText(" ");
+        contest.submitButton.performClick();
+        assertEquals("Please add Brand Name", ShadowToast.getTextOfLatestToast());
+
+        contest.brandField.setText("Donne Classic");
         contest.submitButton.performClick();
         waitFor(() -> store.server.slogans.size() == 1 && contest.popupWindow != null && contest.popupWindow.isShowing());
         contest.popupWindow.dismiss();

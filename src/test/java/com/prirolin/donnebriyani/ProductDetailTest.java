@@ -1,6 +1,7 @@
 package com.prirolin.donnebriyani;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -65,5 +66,26 @@ public class ProductDetailTest {
         StoreServerRule.startApp();
         open(intent).wishlistIcon.performClick();
         assertEquals("Please register to add product to your favourites", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void productAtItsFullPriceShowsThatPrice() {
+        StoreServerRule.startApp();
+        ProductDescription detail = open(new Intent(RuntimeEnvironment.getApplication(), ProductDescription.class).putExtra("productid", 102));
+        assertEquals("240.0", detail.priceView.getText().toString());
+    }
+
+    /** A product the server no longer has leaves the screen open without a spinner; an unreachable server closes it. */
+    @Test
+    public void productGoneFromTheServerOrAServerOutOfReachEndsTheLoading() {
+        StoreServerRule.startApp();
+        ProductDescription gone = Robolectric.buildActivity(ProductDescription.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDescription.class).putExtra("productid", 999)).setup().get();
+        waitFor(() -> gone.progressBar.getVisibility() == View.GONE);
+        store.server.stop();
+        ProductDescription offline = Robolectric.buildActivity(ProductDescription.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDescription.class).putExtra("productid", 101)).setup().get();
+        waitFor(offline::isFinishing);
+        assertEquals("Server not responding,  please try after sometime", ShadowToast.getTextOfLatestToast());
     }
 }
