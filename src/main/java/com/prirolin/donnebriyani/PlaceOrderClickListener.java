@@ -13,6 +13,8 @@ import telsanor.aie_lib.ekart.Model.AIE_M_ADDRESS;
 import telsanor.aie_lib.ekart.Model.AIE_M_ORDER;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Checks the order minimum, dining option and payment choice, then builds the order and submits
@@ -28,9 +30,9 @@ class PlaceOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Rounds to at most three decimals. For example, 199.9996 formats as "200", which parses
-        // to 200.0 and passes the check below.
-        DecimalFormat df = new DecimalFormat("#.###");
+        // Rounds to at most three decimals, written with a dot whatever the device language. For
+        // example, 199.9996 formats as "200", which parses to 200.0 and passes the check below.
+        DecimalFormat df = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         this.checkout.totalAmount = Double.parseDouble(df.format(this.checkout.getCartTotal()));
         // A total of exactly 200.0 is accepted.
         if (this.checkout.totalAmount >= 200.0d) {

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -140,6 +141,29 @@ public class CheckoutTest {
         placeOrder(checkout, true);
         waitFor(() -> "Order is closed currently".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, store.server.ordersOf(1).size());
+    }
+
+    @Test
+    public void orderCanBeTriedAgainWhenTheStoreCheckFails() {
+        AIE_M_PRIROLIN_CHECKOUT checkout = cartPage(199, 299);
+        store.server.stop();
+        placeOrder(checkout, true);
+        waitFor(() -> "Internal Error Please Retry after Sometime".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(checkout.placeOrderButton.isEnabled());
+        assertEquals(View.GONE, checkout.getView().findViewById(com.telsanor.chennaimobiles.R.id.google_progress).getVisibility());
+    }
+
+    /** Where decimals are written with a comma, a total such as 498.5 still takes a coupon and an order. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void couponAndOrderWorkWhereDecimalsAreWrittenWithAComma() {
+        AIE_M_PRIROLIN_CHECKOUT checkout = cartPage(199.5, 299);
+        checkout.couponField.setText("BRIYANI10");
+        checkout.getView().findViewById(com.telsanor.chennaimobiles.R.id.apply_btn).performClick();
+        waitFor(() -> "-49.85".equals(text(checkout, com.telsanor.chennaimobiles.R.id.discount_text)));
+        placeOrder(checkout, true);
+        StoreServerRule.started(AIE_ORDER_CONFIRMATION.class);
+        assertEquals(498.5, store.server.ordersOf(1).get(0).getAsJsonObject().get("total").getAsDouble(), 0.001);
     }
 
     @Test

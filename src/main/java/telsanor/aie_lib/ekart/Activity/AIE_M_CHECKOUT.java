@@ -37,8 +37,10 @@ import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
 import telsanor.aie_lib.ekart.Util.AIE_U_SENDSMS_MSG91;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,7 +141,8 @@ public class AIE_M_CHECKOUT extends Fragment {
             e.printStackTrace();
         }
 
-        DecimalFormat decimalFormat = new DecimalFormat("#.###");
+        // Written with a dot whatever the device language, so that parseDouble reads it back.
+        DecimalFormat decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
 
         Message m1 = new Message();
         Bundle bundle2 = new Bundle();
@@ -298,7 +301,7 @@ public class AIE_M_CHECKOUT extends Fragment {
     }
 
     public void applyCoupon(String value, double totalamount, Context context) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.###");
+        DecimalFormat decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         AIE_M_DISCOUNT discount = new AIE_M_DISCOUNT();
         discount.setVoucher_code(value);
         Prefs.putString(AIE_APP_CONSTANTS.COUPON_CODE, value.trim().toLowerCase());

@@ -43,7 +43,8 @@ public class AIE_M_PRODUCT_LIST_TAB extends AppCompatActivity {
         c.setParentId(parentId);
         c.setTop(1);
         categories = subCategoryQry.getCategories(c, getApplicationContext());
-        System.out.println("category values" + categories.get(0).getCategory_id());
+        if (!categories.isEmpty())
+            System.out.println("category values" + categories.get(0).getCategory_id());
         updateHandler.sendEmptyMessage(0);
     }
 

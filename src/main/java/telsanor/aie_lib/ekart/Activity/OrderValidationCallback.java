@@ -41,7 +41,7 @@ class OrderValidationCallback implements OnRestCallback {
                             Toast.makeText(context, "Internal Error Please Retry after Sometime", Toast.LENGTH_LONG).show();
                             this.checkout.placeOrderButton.setEnabled(true);
                             return;
-                        } else if (response.getBoolean("data") || response.getInt("code") == 100) {
+                        } else if (response.getInt("code") == 100 || response.getBoolean("data")) {
                             // Payment modes passed on are 1 for Cash on Delivery and 17 for
                             // Instamojo. Other method names match neither branch, and nothing is
                             // submitted.
@@ -71,7 +71,9 @@ class OrderValidationCallback implements OnRestCallback {
                 }
             }
         } else {
+            this.checkout.progressBar.setVisibility(View.GONE);
             Toast.makeText(context, "Internal Error Please Retry after Sometime", Toast.LENGTH_LONG).show();
+            this.checkout.placeOrderButton.setEnabled(true);
         }
     }
 }

@@ -88,6 +88,7 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
                 myViewHolder.price.setPaintFlags(myViewHolder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 myViewHolder.discountPrice.setVisibility(View.GONE);
+                myViewHolder.price.setPaintFlags(myViewHolder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,10 +138,14 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         // bind.
         myViewHolder.image.setTag(position);
         myViewHolder.image.setOnClickListener(new ProductOpenListener(this));
-        myViewHolder.discountPrice.setTag(position);
-        myViewHolder.discountPrice.setOnClickListener(new ProductOpenListener(this));
-        myViewHolder.price.setTag(position);
-        myViewHolder.price.setOnClickListener(new ProductOpenListener(this));
+        if (myViewHolder.discountPrice != null) {
+            myViewHolder.discountPrice.setTag(position);
+            myViewHolder.discountPrice.setOnClickListener(new ProductOpenListener(this));
+        }
+        if (myViewHolder.price != null) {
+            myViewHolder.price.setTag(position);
+            myViewHolder.price.setOnClickListener(new ProductOpenListener(this));
+        }
         myViewHolder.name.setTag(position);
         myViewHolder.name.setOnClickListener(new ProductOpenListener(this));
         bindClickListeners(myViewHolder, position);
@@ -159,11 +164,16 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         myFeedViewHolder.minusButton.setTag(position);
 
 
-        // With none of this product in the cart, the plus, quantity and minus views are hidden.
+        // With none of this product in the cart, the plus, quantity and minus views are hidden;
+        // otherwise they are shown again, as a recycled holder may have hidden them.
         if (quantities[position] == 0) {
             myFeedViewHolder.plusButton.setVisibility(View.GONE);
             myFeedViewHolder.quantity.setVisibility(View.GONE);
             myFeedViewHolder.minusButton.setVisibility(View.GONE);
+        } else {
+            myFeedViewHolder.plusButton.setVisibility(View.VISIBLE);
+            myFeedViewHolder.quantity.setVisibility(View.VISIBLE);
+            myFeedViewHolder.minusButton.setVisibility(View.VISIBLE);
         }
         myFeedViewHolder.addButton.setOnClickListener(new MainPageAddClickListener(this, myFeedViewHolder));
         myFeedViewHolder.plusButton.setOnClickListener(new MainPageIncrementListener(this, myFeedViewHolder));

@@ -87,7 +87,7 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
                 myViewHolder.discountPrice.setVisibility(View.VISIBLE);
                 myViewHolder.discountLabel.setVisibility(View.VISIBLE);
                 myViewHolder.discountPrice.setText("\u20B9" + String.valueOf(product.getDprice()));
-                myViewHolder.price.setPaintFlags(myViewHolder.discountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                myViewHolder.price.setPaintFlags(myViewHolder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // Example: price 200 with discounted price 150 gives 25. The float field prints it
                 // as "25.0% Off". A base price of 0 divides by zero in floating point and yields
                 // an extreme value, not an exception.
@@ -97,6 +97,8 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
                 myViewHolder.discountLabel.setText(discountPercent + "% Off");
             } else {
                 myViewHolder.discountPrice.setVisibility(View.GONE);
+                myViewHolder.discountLabel.setVisibility(View.GONE);
+                myViewHolder.price.setPaintFlags(myViewHolder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -135,14 +135,16 @@ public class SlidingMenuListFragmentConcrete extends SlidingMenuListFragmentBase
 		            	 AIE_D_STORE_TIMING_QRY  aie_d_store_timing_qry =  new  AIE_D_STORE_TIMING_QRY ();
 		            	 
 		            	 
-		            	 // The phone number comes from the first store timing row, so at least one
-		            	 // row must exist. ACTION_DIAL only fills in the dialer and needs no call
+		            	 // The phone number comes from the first store timing row; with no row there
+		            	 // is no number to dial. ACTION_DIAL only fills in the dialer and needs no call
 		            	 // permission.
 		            	 list_aie_m_store_timing = aie_d_store_timing_qry.getStoreTimings(getActivity());
 		            	 
+		            	 if (!list_aie_m_store_timing.isEmpty()) {
 		            	 String str="tel:" +list_aie_m_store_timing.get(0).getPhone_no();
 		            	 Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse(str));
 		            	startActivity(intent);
+		            	 }
 
 		            	 
 		             }
