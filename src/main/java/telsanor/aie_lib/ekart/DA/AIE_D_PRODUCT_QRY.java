@@ -44,12 +44,13 @@ public class AIE_D_PRODUCT_QRY {
                 productData.setPrice(cursor.getInt(cursor.getColumnIndex("price")));
                 productData.setDprice(cursor.getInt(cursor.getColumnIndex("dprice")));
                 productData.setImage(cursor.getString(cursor.getColumnIndex("image")));
-                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("image")));
+                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("language_id")));
                 productData.setWeight(cursor.getString(cursor.getColumnIndex("weight")));
                 //Adding product to list
                 productsList.add(productData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return productsList;
     }
 
@@ -64,7 +65,7 @@ public class AIE_D_PRODUCT_QRY {
 
     /**
      * Inserts all given rows inside one transaction, so the batch commits once rather than once
-     * per row. An empty list commits nothing.
+     * per row, or not at all when a row fails. An empty list commits nothing.
      */
     public void insertProducts(ArrayList<AIE_M_PRODUCT_LIST> data, Context context) {
         SQLiteDatabase db = AIE_D_DCL.getInstance(context).getWritableDatabase();
@@ -111,12 +112,13 @@ public class AIE_D_PRODUCT_QRY {
                 statement.bindString(24, data.get(i).getType());
                 statement.execute();
             }
-
+            // Marked successful only once every row is in, so a failed bind rolls the batch back.
+            db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        db.setTransactionSuccessful();
         db.endTransaction();
+        statement.close();
         db.close();
     }
 
@@ -143,12 +145,13 @@ public class AIE_D_PRODUCT_QRY {
                 productData.setPrice(cursor.getInt(cursor.getColumnIndex("price")));
                 productData.setDprice(cursor.getInt(cursor.getColumnIndex("dprice")));
                 productData.setImage(cursor.getString(cursor.getColumnIndex("image")));
-                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("image")));
+                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("language_id")));
                 productData.setWeight(cursor.getString(cursor.getColumnIndex("weight")));
                 //Adding product to list
                 productsList.add(productData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return productsList;
     }
 
@@ -170,12 +173,13 @@ public class AIE_D_PRODUCT_QRY {
                 productData.setPrice(cursor.getInt(cursor.getColumnIndex("price")));
                 productData.setDprice(cursor.getInt(cursor.getColumnIndex("dprice")));
                 productData.setImage(cursor.getString(cursor.getColumnIndex("image")));
-                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("image")));
+                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("language_id")));
                 productData.setWeight(cursor.getString(cursor.getColumnIndex("weight")));
                 //Adding product to list
                 productsList.add(productData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return productsList;
     }
 
@@ -198,13 +202,14 @@ public class AIE_D_PRODUCT_QRY {
                 productData.setPrice(cursor.getInt(cursor.getColumnIndex("price")));
                 productData.setDprice(cursor.getInt(cursor.getColumnIndex("dprice")));
                 productData.setImage(cursor.getString(cursor.getColumnIndex("image")));
-                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("image")));
+                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("language_id")));
                 productData.setWeight(cursor.getString(cursor.getColumnIndex("weight")));
 
                 //Adding product to list
                 productsList.add(productData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return productsList;
     }
 
@@ -230,15 +235,15 @@ public class AIE_D_PRODUCT_QRY {
                 productData.setPrice(cursor.getInt(cursor.getColumnIndex("price")));
                 productData.setDprice(cursor.getInt(cursor.getColumnIndex("dprice")));
                 productData.setImage(cursor.getString(cursor.getColumnIndex("image")));
-                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("image")));
+                productData.setLanguage_id(cursor.getInt(cursor.getColumnIndex("language_id")));
                 productData.setWeight(cursor.getString(cursor.getColumnIndex("weight")));
                 productData.setWeight_class_id(cursor.getInt(cursor.getColumnIndex("weight_class_id")));
                 productData.setTag(cursor.getString(cursor.getColumnIndex("tag")));
                 //Adding product to list
                 productsList.add(productData);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
         db.close();
         return productsList;
     }

@@ -116,6 +116,9 @@ public class AIE_D_GET_ADDRESS {
                                         addresses = parseAddresses(jsonObject);
                                         callback.onComplete(success,addresses);
                                     }
+                                } else {
+                                    // A reply without a code is no answer: the download failed.
+                                    callback.onComplete(false,null);
                                 }
                             }else{
                                 callback.onComplete(false,null);

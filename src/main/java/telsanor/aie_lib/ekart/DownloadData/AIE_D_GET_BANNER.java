@@ -117,6 +117,9 @@ public class AIE_D_GET_BANNER {
                                         banners = parseBanners(jsonObject);
                                         callback.onComplete(success,banners);
                                     }
+                                } else {
+                                    // A reply without a code is no answer: the download failed.
+                                    callback.onComplete(false,null);
                                 }
                             }else{
                                 callback.onComplete(false,null);

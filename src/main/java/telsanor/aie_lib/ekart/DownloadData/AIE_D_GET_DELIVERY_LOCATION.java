@@ -117,6 +117,9 @@ public class AIE_D_GET_DELIVERY_LOCATION {
                                         locations = parseLocations(jsonObject);
                                         callback.onComplete(success,locations);
                                     }
+                                } else {
+                                    // A reply without a code is no answer: the download failed.
+                                    callback.onComplete(false,null);
                                 }
                             }else{
                                 callback.onComplete(false,null);

@@ -117,6 +117,9 @@ public class AIE_D_GET_LOCATION {
                                         callback.onComplete(success,location);
 
                                     }
+                                } else {
+                                    // A reply without a code is no answer: the download failed.
+                                    callback.onComplete(false,null);
                                 }
                             }else{
                                 callback.onComplete(false,null);

@@ -32,6 +32,9 @@ class CustomerMobileCallback implements AIE_U_REST_API.OnRestCallback {
                                 // AIE_D_GET_CUSTOMER instance, not a copy.
                                 customer.callback.onComplete(success,customer.parseCustomers(jsonObject));
                             }
+                        } else {
+                            // A reply without a code is no answer: the download failed.
+                            customer.callback.onComplete(false,null);
                         }
                     }else{
                         customer.callback.onComplete(false,null);

@@ -34,6 +34,9 @@ class ProductListCallback implements AIE_U_REST_API.OnRestCallback {
                                 // AIE_D_GET_PRODUCT_LIST instance, not a copy.
                                 productList.callback.onComplete(success,productList.parseProducts(jsonObject));
                             }
+                        } else {
+                            // A reply without a code is no answer: the download failed.
+                            productList.callback.onComplete(false,null);
                         }
                     }else{
                         productList.callback.onComplete(false,null);
