@@ -3,7 +3,10 @@ package Adapter;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.telsanor.chennaimobiles.R;
 
@@ -15,7 +18,7 @@ import java.util.ArrayList;
  * Adapter for branch locations, one location_recycler row per entry. The list is kept by
  * reference, so the caller's later changes show only after a notify call.
  */
-public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAPTER$ViewHolder> {
+public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAPTER.ViewHolder> {
     Activity activity;
     ArrayList<AIE_M_LOCATION> al_location;
 
@@ -30,12 +33,12 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
     }
 
     @Override
-    public AIE_LOCATION_ADAPTER$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AIE_LOCATION_ADAPTER$ViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.location_recycler, viewGroup, false));
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.location_recycler, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(AIE_LOCATION_ADAPTER$ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
         viewHolder.addr_txt.setText(this.al_location.get(i).getBranch_address());
         viewHolder.mobile_txt.setText(this.al_location.get(i).getPhoneno());
         // underline the phone number
@@ -46,4 +49,22 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
         viewHolder.loc_img.setOnClickListener(new LocationDirectionsListener(this, i));
     }
 
+    /**
+     * Caches the address, phone and map icon views of one location_recycler row, so binding does no
+     * view lookups.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        final AIE_LOCATION_ADAPTER adapter;
+        TextView addr_txt;
+        ImageView loc_img;
+        TextView mobile_txt;
+
+        public ViewHolder(AIE_LOCATION_ADAPTER adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            this.mobile_txt = (TextView) view.findViewById(R.id.mobile_txt);
+            this.addr_txt = (TextView) view.findViewById(R.id.addr_txt);
+            this.loc_img = (ImageView) view.findViewById(R.id.loc_img);
+        }
+    }
 }

@@ -6,6 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.telsanor.chennaimobiles.R;
@@ -25,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Adapter for saved addresses. Each row has a select radio button and a delete icon.
  */
-public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_ADAPTER$MyOrderViewHolder> {
+public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_ADAPTER.MyOrderViewHolder> {
 
     AIE_M_ADDRESS addressModel = new AIE_M_ADDRESS();
     Activity activity;
@@ -38,13 +41,13 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
 
 
     @Override
-    public AIE_M_ADDRESS_ADAPTER$MyOrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyOrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.checkout_addres_adapter, viewGroup, false);
-        return new AIE_M_ADDRESS_ADAPTER$MyOrderViewHolder(this, view);
+        return new MyOrderViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(AIE_M_ADDRESS_ADAPTER$MyOrderViewHolder myOrderViewHolder, int position) {
+    public void onBindViewHolder(MyOrderViewHolder myOrderViewHolder, int position) {
         final AIE_M_ADDRESS address = this.addresslist.get(position);
         // The parts are joined into three lines, for example "Name\n12 Main St,City,\nMobile
         // No:9000000000".
@@ -96,5 +99,22 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
         return this.addresslist.size();
     }
 
+    /**
+     * Holds the text, radio button and delete icon of one checkout_addres_adapter row. The adapter
+     * resets their tags and listeners on every bind.
+     */
+    public static class MyOrderViewHolder extends RecyclerView.ViewHolder {
+        protected TextView addressText;
+        ImageView deleteImage;
+        final AIE_M_ADDRESS_ADAPTER adapter;
+        RadioButton selectRadio;
 
+        public MyOrderViewHolder(AIE_M_ADDRESS_ADAPTER adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            this.addressText = (TextView) view.findViewById(R.id.textView2);
+            this.selectRadio = (RadioButton) view.findViewById(R.id.rb_address);
+            this.deleteImage = (ImageView) view.findViewById(R.id.delete_img);
+        }
+    }
 }

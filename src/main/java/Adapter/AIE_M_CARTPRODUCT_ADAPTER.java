@@ -3,9 +3,14 @@ package Adapter;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.android.volley.toolbox.NetworkImageView;
 import com.prirolin.donnebriyani.AIE_M_PRIROLIN_CHECKOUT;
+import com.telsanor.chennaimobiles.R;
 
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_LIST;
@@ -20,7 +25,7 @@ import org.apache.commons.lang3.StringUtils;
  * Cart adapter. The row layout and every view id come from AIE_M_CARTPRODUCT_LAYOUT, so one
  * adapter can serve different row designs.
  */
-public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder> {
+public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPRODUCT_ADAPTER.ProductViewHolder> {
     AIE_M_CARTPRODUCT_LAYOUT layout;
     AIE_M_PRIROLIN_CHECKOUT checkout;
     /**
@@ -46,7 +51,7 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
      * Each tag records the position for click listeners. Tags are reset on every bind because
      * holders are reused for other rows. quantityText is null when the layout gives no quantity id.
      */
-    private void attachListeners(AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder viewHolder, int position) {
+    private void attachListeners(ProductViewHolder viewHolder, int position) {
         viewHolder.badgeImage.setTag(position);
         if (viewHolder.quantityText != null)
             viewHolder.quantityText.setTag(position);
@@ -62,12 +67,12 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
     }
 
     @Override
-    public AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        return new AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(this.layout.getLayoutId(), viewGroup, false));
+    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+        return new ProductViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(this.layout.getLayoutId(), viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder productViewHolder, int position) {
+    public void onBindViewHolder(ProductViewHolder productViewHolder, int position) {
         AIE_M_Cart cart = this.carts.get(position);
         AIE_M_PRODUCT_LIST product = cart.getProduct_lists();
         productViewHolder.nameText.setText(product.getName());
@@ -100,4 +105,59 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
         attachListeners(productViewHolder, position);
     }
 
+    /**
+     * Finds views by ids from the adapter's layout object rather than fixed R ids, so the same holder
+     * fits several layouts.
+     */
+    public static class ProductViewHolder extends RecyclerView.ViewHolder {
+        final AIE_M_CARTPRODUCT_ADAPTER adapter;
+        public ImageView badgeImage;
+        TextView captionText;
+        TextView itemsText;
+        TextView labelText;
+        NetworkImageView networkImage;
+        TextView nameText;
+        ImageView iconImage;
+        TextView priceText;
+        public ImageView productImage;
+        TextView quantityText;
+        TextView totalText;
+
+        public ProductViewHolder(AIE_M_CARTPRODUCT_ADAPTER adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            this.nameText = (TextView) view.findViewById(adapter.layout.getNameId());
+            this.productImage = (ImageView) view.findViewById(adapter.layout.getProductImageId());
+            this.badgeImage = (ImageView) view.findViewById(adapter.layout.getBadgeImageId());
+            // Searched in the activity, not the row, so every holder points at the same activity-level
+            // view.
+            this.itemsText = (TextView) adapter.activity.findViewById(R.id.items_txt);
+            // Any failure here is only logged, and networkImage stays null.
+            try {
+                this.networkImage = (NetworkImageView) view.findViewById(adapter.layout.getNetworkImageId());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // An id of 0 means the layout has no such view. The field stays null, and binding code
+            // must handle that.
+            if (adapter.layout.getPriceId() != 0) {
+                this.priceText = (TextView) view.findViewById(adapter.layout.getPriceId());
+            }
+            if (adapter.layout.getLabelId() != 0) {
+                this.labelText = (TextView) view.findViewById(adapter.layout.getLabelId());
+            }
+            if (adapter.layout.getIconId() != 0) {
+                this.iconImage = (ImageView) view.findViewById(adapter.layout.getIconId());
+            }
+            if (adapter.layout.getCaptionId() != 0) {
+                this.captionText = (TextView) view.findViewById(adapter.layout.getCaptionId());
+            }
+            if (adapter.layout.getQuantityId() != 0) {
+                this.quantityText = (TextView) view.findViewById(adapter.layout.getQuantityId());
+            }
+            if (adapter.layout.getTotalId() != 0) {
+                this.totalText = (TextView) view.findViewById(adapter.layout.getTotalId());
+            }
+        }
+    }
 }

@@ -3,7 +3,9 @@ package Adapter;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.telsanor.chennaimobiles.R;
 
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Lists delivery branches by name, one delivary_area row each.
  */
-public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIVERY_LOC_ADAPTER$CategoryViewHolder> {
+public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIVERY_LOC_ADAPTER.CategoryViewHolder> {
     Activity activity;
     /**
      * Static, so constructing any adapter replaces the list for every instance, and the list
@@ -34,12 +36,12 @@ public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIV
 
 
     @Override
-    public AIE_M_DELIVERY_LOC_ADAPTER$CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AIE_M_DELIVERY_LOC_ADAPTER$CategoryViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.delivary_area, viewGroup, false));
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new CategoryViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.delivary_area, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(AIE_M_DELIVERY_LOC_ADAPTER$CategoryViewHolder categoryViewHolder, int i) {
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
         AIE_M_STORE_LOCATION category = al_category.get(i);
         // Only the branch name is shown. Holders are reused, so the text is set on every bind.
         categoryViewHolder.areaText.setText(category.getBranch_name());
@@ -47,4 +49,25 @@ public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIV
 
     }
 
+    /**
+     * Holds the area name view of one delivary_area row. The holder itself listens for clicks on that
+     * text.
+     */
+    public static class CategoryViewHolder extends RecyclerView.ViewHolder
+            implements View.OnClickListener {
+        final AIE_M_DELIVERY_LOC_ADAPTER adapter;
+        TextView areaText;
+
+        public CategoryViewHolder(AIE_M_DELIVERY_LOC_ADAPTER adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            this.areaText = (TextView) view.findViewById(R.id.area_txtvw);
+            areaText.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            getAdapterPosition();
+        }
+    }
 }

@@ -15,9 +15,9 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
   */
  class CartRemoveClickListener implements View.OnClickListener {
     final AIE_M_CARTPRODUCT_ADAPTER adapter;
-    final AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder holder;
+    final AIE_M_CARTPRODUCT_ADAPTER.ProductViewHolder holder;
 
-      CartRemoveClickListener(AIE_M_CARTPRODUCT_ADAPTER adapter, AIE_M_CARTPRODUCT_ADAPTER$ProductViewHolder holder) {
+      CartRemoveClickListener(AIE_M_CARTPRODUCT_ADAPTER adapter, AIE_M_CARTPRODUCT_ADAPTER.ProductViewHolder holder) {
           this.adapter = adapter;
            this.holder = holder;
       }
