@@ -22,9 +22,9 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
     Activity activity;
     ArrayList<AIE_M_LOCATION> al_location;
 
-    public AIE_LOCATION_ADAPTER(Activity activity, ArrayList<AIE_M_LOCATION> arrayList) {
+    public AIE_LOCATION_ADAPTER(Activity activity, ArrayList<AIE_M_LOCATION> locations) {
         this.activity = activity;
-        this.al_location = arrayList;
+        this.al_location = locations;
     }
 
     @Override

@@ -32,10 +32,10 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
 
     AIE_M_ADDRESS addressModel = new AIE_M_ADDRESS();
     Activity activity;
-    ArrayList<AIE_M_ADDRESS> addresslist;
+    ArrayList<AIE_M_ADDRESS> addresses;
 
-    public AIE_M_ADDRESS_ADAPTER(Activity activity, ArrayList<AIE_M_ADDRESS> addresslist1) {
-        this.addresslist = addresslist1;
+    public AIE_M_ADDRESS_ADAPTER(Activity activity, ArrayList<AIE_M_ADDRESS> addresses) {
+        this.addresses = addresses;
         this.activity = activity;
     }
 
@@ -48,7 +48,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
 
     @Override
     public void onBindViewHolder(MyOrderViewHolder myOrderViewHolder, int position) {
-        final AIE_M_ADDRESS address = this.addresslist.get(position);
+        final AIE_M_ADDRESS address = this.addresses.get(position);
         // The parts are joined into three lines, for example "Name\n12 Main St,City,\nMobile
         // No:9000000000".
         String add = address.getFirstname()+"\n"+address.address_1 + "," + address.getCity() + ",\nMobile No:" + address.getMobile_number();
@@ -64,39 +64,36 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
     /**
      * Gets a token first, then hands context, body and address id to the callback.
      */
-    final void refreshAddresses(Context context, String str, String str2) {
-        new AIE_U_REST_API_PROC().fetchToken(new AddressTokenCallback(this, context, str, str2));
+    final void deleteAddressWithNewToken(Context context, String addressJson, String addressId) {
+        new AIE_U_REST_API_PROC().fetchToken(new AddressTokenCallback(this, context, addressJson, addressId));
     }
 
     /**
-     * str is parsed as the JSON body. If parsing fails, jsonObject stays null and is passed on as
-     * is.
+     * addressJson is parsed as the JSON body. If parsing fails, jsonObject stays null and is passed
+     * on as is.
      */
-    public void requestAddress(Context context, String str, String str2) {
+    public void deleteAddress(Context context, String addressJson, String addressId) {
         JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(str);
+            jsonObject = new JSONObject(addressJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // With customer id 42 and str2 "7", the path ends in "/42/address/7". The id falls back to
-        // 0 when unset.
-        String s = AIE_C_URL.getBaseUrl() + new AIE_C_URL().getCustomerPath() + "/" +
-                Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address/" + str2;
-        String s1 = s
-                +
-                "?access_token=" +
-                AIE_APP_CONSTANTS.getAccessToken();
+        // With customer id 42 and addressId "7", the path ends in "/42/address/7". The id falls
+        // back to 0 when unset.
+        String url = AIE_C_URL.getBaseUrl() + new AIE_C_URL().getCustomerPath() + "/" +
+                Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address/" + addressId
+                + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
 
         // HIGH priority lets Volley serve this request ahead of normal-priority ones.
-        new AIE_U_REST_API().postJson(s1, jsonObject,
-                new AddressDeleteCallback(this, context, str, str2),
+        new AIE_U_REST_API().postJson(url, jsonObject,
+                new AddressDeleteCallback(this, context, addressJson, addressId),
                 Request.Priority.HIGH);
     }
 
     @Override
     public int getItemCount() {
-        return this.addresslist.size();
+        return this.addresses.size();
     }
 
     /**

@@ -34,9 +34,9 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
      */
     static double price;
 
-    public AIE_M_CARTPRODUCT_ADAPTER(Activity activity1, ArrayList<AIE_M_Cart> cartList, AIE_M_CARTPRODUCT_LAYOUT cartLayout, AIE_M_PRIROLIN_CHECKOUT checkout) {
+    public AIE_M_CARTPRODUCT_ADAPTER(Activity activity, ArrayList<AIE_M_Cart> cartList, AIE_M_CARTPRODUCT_LAYOUT cartLayout, AIE_M_PRIROLIN_CHECKOUT checkout) {
         this.carts = cartList;
-        this.activity = activity1;
+        this.activity = activity;
         this.layout = cartLayout;
         this.checkout = checkout;
     }
@@ -52,13 +52,13 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
      * holders are reused for other rows. quantityText is null when the layout gives no quantity id.
      */
     private void attachListeners(ProductViewHolder viewHolder, int position) {
-        viewHolder.badgeImage.setTag(position);
+        viewHolder.minusImage.setTag(position);
         if (viewHolder.quantityText != null)
             viewHolder.quantityText.setTag(position);
-        viewHolder.productImage.setTag(position);
-        viewHolder.badgeImage.setOnClickListener(new CartRemoveClickListener(this, viewHolder));
+        viewHolder.plusImage.setTag(position);
+        viewHolder.minusImage.setOnClickListener(new CartRemoveClickListener(this, viewHolder));
 
-        viewHolder.productImage.setOnClickListener(new CartRefreshClickListener(this));
+        viewHolder.plusImage.setOnClickListener(new CartRefreshClickListener(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ProductViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(this.layout.getLayoutId(), viewGroup, false));
     }
 
@@ -111,7 +111,7 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
      */
     public static class ProductViewHolder extends RecyclerView.ViewHolder {
         final AIE_M_CARTPRODUCT_ADAPTER adapter;
-        public ImageView badgeImage;
+        public ImageView minusImage;
         TextView captionText;
         TextView itemsText;
         TextView labelText;
@@ -119,7 +119,7 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
         TextView nameText;
         ImageView iconImage;
         TextView priceText;
-        public ImageView productImage;
+        public ImageView plusImage;
         TextView quantityText;
         TextView totalText;
 
@@ -127,8 +127,8 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
             super(view);
             this.adapter = adapter;
             this.nameText = (TextView) view.findViewById(adapter.layout.getNameId());
-            this.productImage = (ImageView) view.findViewById(adapter.layout.getProductImageId());
-            this.badgeImage = (ImageView) view.findViewById(adapter.layout.getBadgeImageId());
+            this.plusImage = (ImageView) view.findViewById(adapter.layout.getPlusViewId());
+            this.minusImage = (ImageView) view.findViewById(adapter.layout.getMinusViewId());
             // Searched in the activity, not the row, so every holder points at the same activity-level
             // view.
             this.itemsText = (TextView) adapter.activity.findViewById(R.id.items_txt);

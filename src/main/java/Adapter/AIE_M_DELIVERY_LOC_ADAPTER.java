@@ -22,16 +22,16 @@ public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIV
      * Static, so constructing any adapter replaces the list for every instance, and the list
      * outlives the adapter.
      */
-    public static ArrayList<AIE_M_STORE_LOCATION> al_category;
+    public static ArrayList<AIE_M_STORE_LOCATION> locations;
 
-    public AIE_M_DELIVERY_LOC_ADAPTER(Activity activity, ArrayList<AIE_M_STORE_LOCATION> arrayList) {
+    public AIE_M_DELIVERY_LOC_ADAPTER(Activity activity, ArrayList<AIE_M_STORE_LOCATION> locations) {
         this.activity = activity;
-        AIE_M_DELIVERY_LOC_ADAPTER.al_category = arrayList;
+        AIE_M_DELIVERY_LOC_ADAPTER.locations = locations;
     }
 
     @Override
     public int getItemCount() {
-        return al_category.size();
+        return locations.size();
     }
 
 
@@ -42,9 +42,9 @@ public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIV
 
     @Override
     public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
-        AIE_M_STORE_LOCATION category = al_category.get(i);
+        AIE_M_STORE_LOCATION location = locations.get(i);
         // Only the branch name is shown. Holders are reused, so the text is set on every bind.
-        categoryViewHolder.areaText.setText(category.getBranch_name());
+        categoryViewHolder.areaText.setText(location.getBranch_name());
 
 
     }

@@ -22,9 +22,9 @@ public class AIE_ORDER_CONFIRMATION_ADAPTER extends RecyclerView.Adapter<AIE_ORD
     ArrayList<AIE_M_ORDERPRODUCT> al_orderconfirm;
 
 
-    public AIE_ORDER_CONFIRMATION_ADAPTER(Activity activity, ArrayList<AIE_M_ORDERPRODUCT> arrayList) {
+    public AIE_ORDER_CONFIRMATION_ADAPTER(Activity activity, ArrayList<AIE_M_ORDERPRODUCT> orderProducts) {
         this.activity = activity;
-        this.al_orderconfirm = arrayList;
+        this.al_orderconfirm = orderProducts;
     }
 
     @Override

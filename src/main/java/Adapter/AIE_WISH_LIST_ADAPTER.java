@@ -155,9 +155,9 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
      * The wishlist string is parsed only as a check. The result is discarded, a parse failure is
      * only logged, and the DELETE is still sent with an empty params map.
      */
-    public void syncWishlist(final Context context, String wishlist, String customerId) {
+    public void deleteFromWishlist(final Context context, String wishlistJson, String productId) {
         try {
-            new JSONObject(wishlist);
+            new JSONObject(wishlistJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -166,14 +166,14 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
 
         HashMap<String, String> params = new HashMap<String, String>();
 
-        // Example: with stored customer id 12 and customerId "5", the URL is base + wishlist path
+        // Example: with stored customer id 12 and productId "5", the URL is base + customer path
         // + "/12/wishlist/5". The stored id falls back to 0 when none is saved.
         String url = AIE_C_URL.getBaseUrl() + temp.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0)
-                + "/wishlist/" + customerId;
+                + "/wishlist/" + productId;
 
         url = url + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
 
-        new AIE_U_REST_API().deleteMap(url, params,new WishListDeleteCallback(this,context,wishlist,customerId), Request.Priority.HIGH);
+        new AIE_U_REST_API().deleteMap(url, params,new WishListDeleteCallback(this,context,wishlistJson,productId), Request.Priority.HIGH);
 
     }
 
@@ -181,8 +181,8 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
     /**
      * Fetches a token first and hands the same arguments to WishListTokenCallback.
      */
-    final void processWishlistRequest(final Context context, final String wishlistJson, final String customerId) {
-        new AIE_U_REST_API_PROC().fetchToken(new WishListTokenCallback(this,context,wishlistJson,customerId));
+    final void deleteFromWishlistWithNewToken(final Context context, final String wishlistJson, final String productId) {
+        new AIE_U_REST_API_PROC().fetchToken(new WishListTokenCallback(this,context,wishlistJson,productId));
 
     }
 

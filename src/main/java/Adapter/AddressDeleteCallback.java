@@ -9,20 +9,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
   /**
-   * Handles the reply to an address delete request. The adapter, context and both ids are kept so
-   * that a code 401 reply can hand the same address and customer ids to refreshAddresses.
+   * Handles the reply to an address delete request. The adapter, context, body and address id are
+   * kept so that a code 401 reply can hand the same body and address id to deleteAddressWithNewToken.
    */
   class AddressDeleteCallback implements AIE_U_REST_API.OnRestCallback{
     final AIE_M_ADDRESS_ADAPTER adapter;
     final Context context;
+    final String parameters;
     final String addressId;
-    final String customerId;
 
-      AddressDeleteCallback(AIE_M_ADDRESS_ADAPTER adapter, Context context, String addressId, String customerId) {
+      AddressDeleteCallback(AIE_M_ADDRESS_ADAPTER adapter, Context context, String parameters, String addressId) {
           this.adapter = adapter;
           this.context = context;
+          this.parameters = parameters;
           this.addressId = addressId;
-          this.customerId = customerId;
       }
 
       @Override
@@ -44,7 +44,7 @@ import org.json.JSONObject;
                                     else
                                     {
                                         if(details.getInt("code") == 401) {
-                                            adapter.refreshAddresses(context, addressId,customerId);
+                                            adapter.deleteAddressWithNewToken(context, parameters,addressId);
                                         }
                                       }
                                   }

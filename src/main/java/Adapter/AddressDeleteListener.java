@@ -16,8 +16,8 @@ class AddressDeleteListener implements View.OnClickListener {
     final int position;
 
 
-    AddressDeleteListener(AIE_M_ADDRESS_ADAPTER paramAddressAdapter, int position) {
-        adapter = paramAddressAdapter;
+    AddressDeleteListener(AIE_M_ADDRESS_ADAPTER adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -26,16 +26,16 @@ class AddressDeleteListener implements View.OnClickListener {
 
         // The stored customer id becomes a string, and is "0" when none is saved.
         adapter.addressModel.setCustomer_id(Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "");
-        adapter.addressModel.setAddress_id(adapter.addresslist.get(position).getAddress_id());
+        adapter.addressModel.setAddress_id(adapter.addresses.get(position).getAddress_id());
 
         String addressJson = new Gson().toJson(adapter.addressModel);
         // The last remaining address is never deleted; a toast is shown instead.
-        if (adapter.addresslist.size() > 1) {
+        if (adapter.addresses.size() > 1) {
             // The address id is read before the row is removed, because position points at a
             // different row afterwards.
-            adapter.requestAddress(adapter.activity, addressJson,
-                    String.valueOf(adapter.addresslist.get(position).getAddress_id()));
-            adapter.addresslist.remove(position);
+            adapter.deleteAddress(adapter.activity, addressJson,
+                    String.valueOf(adapter.addresses.get(position).getAddress_id()));
+            adapter.addresses.remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyDataSetChanged();
 

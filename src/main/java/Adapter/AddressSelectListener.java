@@ -9,8 +9,8 @@ class AddressSelectListener implements View.OnClickListener {
     final AIE_M_ADDRESS_ADAPTER adapter;
 
 
-    AddressSelectListener(AIE_M_ADDRESS_ADAPTER paramAddressAdapter) {
-        adapter = paramAddressAdapter;
+    AddressSelectListener(AIE_M_ADDRESS_ADAPTER adapter) {
+        this.adapter = adapter;
     }
 
     @Override

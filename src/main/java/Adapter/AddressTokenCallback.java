@@ -39,9 +39,9 @@ class AddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
                         Toast.makeText(context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    // The token is set before requestAddress is called, so keep this order.
+                    // The token is set before deleteAddress is called, so keep this order.
                     AIE_APP_CONSTANTS.setToken(jsonObject.getString("token"));
-                    adapter.requestAddress(context, parameters,addressId);
+                    adapter.deleteAddress(context, parameters,addressId);
                 } catch (JSONException e) {
                     Toast.makeText(context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
                     e.printStackTrace();

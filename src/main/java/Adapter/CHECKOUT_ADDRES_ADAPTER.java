@@ -46,7 +46,7 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
     /**
      * Fetches a token first and passes the same arguments on to CheckoutAddressTokenCallback.
      */
-    final void refreshAddresses(final Context context, final String addressJson, final String addressId) {
+    final void deleteAddressWithNewToken(final Context context, final String addressJson, final String addressId) {
         new AIE_U_REST_API_PROC().fetchToken(new CheckoutAddressTokenCallback(this,context,addressJson,addressId));
 
     }
@@ -93,7 +93,7 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
      * If addressJson fails to parse, the error is only logged and the POST still goes out with a
      * null JSON object.
      */
-    public void saveAddress(final Context context, String addressJson, String addressId) {
+    public void deleteAddress(final Context context, String addressJson, String addressId) {
         JSONObject addressjsonObject = null;
         try {
             addressjsonObject = new JSONObject(addressJson);
@@ -101,7 +101,7 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         AIE_C_URL temp = new AIE_C_URL();
-        // Example: stored customer 12 and addressId "7" give base + address path +
+        // Example: stored customer 12 and addressId "7" give base + customer path +
         // "/12/address/7". The customer id falls back to 0 when none is saved.
         String url = AIE_C_URL.getBaseUrl() + temp.getCustomerPath() + "/"
                 + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address/" + addressId;

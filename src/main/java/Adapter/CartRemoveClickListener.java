@@ -25,17 +25,17 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
       public void onClick(View v) {
           // The view's tag must hold the row position as an Integer. This cast runs outside the
           // try block.
-          final int position2 = (Integer)v.getTag();
+          final int position = (Integer)v.getTag();
           try {
                     AIE_D_CART_QRY qry = new AIE_D_CART_QRY();
-                    int amount =  qry.decreaseQuantity(new AIE_M_Cart(adapter.carts.get(position2).getProduct_id().intValue(),0,0,0,  adapter.carts.get(position2).getProduct_amount()),adapter.activity);
+                    int amount =  qry.decreaseQuantity(new AIE_M_Cart(adapter.carts.get(position).getProduct_id().intValue(),0,0,0,  adapter.carts.get(position).getProduct_amount()),adapter.activity);
                     AIE_I_CART.getInstance().notifyCartChanged();
                     // The last unit is gone, so the row is deleted. If it was the only row, the
                     // coupon, offer and order type in Prefs are cleared so an empty cart keeps no
                     // discount.
                     if(amount <= 0) {
                         AIE_M_Cart model = new AIE_M_Cart();
-                        model.setProduct_id(adapter.carts.get(position2).getProduct_id());
+                        model.setProduct_id(adapter.carts.get(position).getProduct_id());
                         qry.deleteProduct(model,adapter.activity);
                         adapter.total = 0;
                         if(adapter.carts.size() == 1) {

@@ -9,20 +9,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
  /**
-  * Handles the reply to a checkout address delete. A code 401 reply passes the stored addressId
-  * and customerId to refreshAddresses.
+  * Handles the reply to a checkout address delete. A code 401 reply passes the stored parameters
+  * and addressId to deleteAddressWithNewToken.
   */
  class CheckoutAddressDeleteCallback implements AIE_U_REST_API.OnRestCallback{
     final CHECKOUT_ADDRES_ADAPTER adapter;
     final Context context;
+    final String parameters;
     final String addressId;
-    final String customerId;
 
-       CheckoutAddressDeleteCallback(CHECKOUT_ADDRES_ADAPTER adapter, Context context, String addressId, String customerId) {
+       CheckoutAddressDeleteCallback(CHECKOUT_ADDRES_ADAPTER adapter, Context context, String parameters, String addressId) {
            this.adapter = adapter;
            this.context = context;
-           this.addressId = addressId;
-          this.customerId = customerId;
+           this.parameters = parameters;
+          this.addressId = addressId;
        }
 
        @Override
@@ -44,7 +44,7 @@ import org.json.JSONObject;
                                      else
                                      {
                                          if(details.getInt("code") == 401) {
-                                             adapter.refreshAddresses(context, addressId,customerId);
+                                             adapter.deleteAddressWithNewToken(context, parameters,addressId);
                                          }
                                       }
                                  }

@@ -27,7 +27,7 @@ class CheckoutAddressDeleteClickListener implements View.OnClickListener {
            adapter.addressTemplate.setAddress_id(adapter.addresses.get(position).getAddress_id());
            String parameters = new Gson().toJson(adapter.addressTemplate);
            if(adapter.addresses.size() > 1) {
-                adapter.saveAddress(adapter.activity,parameters,String.valueOf(adapter.addresses.get(position).getAddress_id()));
+                adapter.deleteAddress(adapter.activity,parameters,String.valueOf(adapter.addresses.get(position).getAddress_id()));
                 adapter.addresses.remove(position);
                 adapter.notifyItemRemoved(position);
                 adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives a token reply, stores it, and then calls saveAddress with the held parameters and
+ * Receives a token reply, stores it, and then calls deleteAddress with the held parameters and
  * addressId.
  */
 class CheckoutAddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
@@ -29,7 +29,7 @@ class CheckoutAddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
       @Override
       public void onResult(Boolean result, JSONObject jsonObject) {
           // A false result, a null body, a missing "token" or unreadable JSON each show a retry
-          // message. In those cases saveAddress is never called.
+          // message. In those cases deleteAddress is never called.
           if(!result || jsonObject == null) {
                      Toast.makeText(context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
                      return;
@@ -39,9 +39,9 @@ class CheckoutAddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
                          Toast.makeText(context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
                          return;
                      }
-                   // The token is set before saveAddress is called, so keep this order.
+                   // The token is set before deleteAddress is called, so keep this order.
                    AIE_APP_CONSTANTS.setToken(jsonObject.getString("token"));
-                   adapter.saveAddress(context, parameters,addressId);
+                   adapter.deleteAddress(context, parameters,addressId);
                } catch (JSONException e) {
                    Toast.makeText(context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
                    e.printStackTrace();

@@ -15,8 +15,8 @@ class LocationDirectionsListener implements View.OnClickListener {
     final int position;
 
 
-    LocationDirectionsListener(AIE_LOCATION_ADAPTER paramLocationAdapter, int position) {
-        adapter = paramLocationAdapter;
+    LocationDirectionsListener(AIE_LOCATION_ADAPTER adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

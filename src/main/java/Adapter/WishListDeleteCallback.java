@@ -9,20 +9,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
  /**
-  * Handles the reply to a wishlist delete. A code 401 reply passes the stored addressId and
-  * customerId to processWishlistRequest.
+  * Handles the reply to a wishlist delete. A code 401 reply passes the stored parameters and
+  * productId to deleteFromWishlistWithNewToken.
   */
  class WishListDeleteCallback implements AIE_U_REST_API.OnRestCallback{
      final AIE_WISH_LIST_ADAPTER adapter;
       final Context context;
-     final String addressId;
-     final String customerId;
+     final String parameters;
+     final String productId;
 
-      WishListDeleteCallback(AIE_WISH_LIST_ADAPTER adapter, Context context, String addressId, String customerId) {
+      WishListDeleteCallback(AIE_WISH_LIST_ADAPTER adapter, Context context, String parameters, String productId) {
           this.adapter = adapter;
           this.context = context;
-           this.addressId = addressId;
-          this.customerId = customerId;
+           this.parameters = parameters;
+          this.productId = productId;
       }
 
       @Override
@@ -44,7 +44,7 @@ import org.json.JSONObject;
                                     else
                                     {
                                         if(details.getInt("code") == 401) {
-                                            adapter.processWishlistRequest(adapter.activity, addressId,customerId);
+                                            adapter.deleteFromWishlistWithNewToken(adapter.activity, parameters,productId);
                                         }
                                       }
                                   }

@@ -40,10 +40,10 @@ class WishListTokenCallback implements AIE_U_REST_API_PROC.Callback {
                         adapter.activity.finish();
                         return;
                     }
-                    // The token is stored before syncWishlist sends parameters for productId, so
+                    // The token is stored before deleteFromWishlist sends parameters for productId, so
                     // keep this order.
                     AIE_APP_CONSTANTS.setToken(jsonObject.getString("token"));
-                    adapter.syncWishlist(context,parameters,productId);
+                    adapter.deleteFromWishlist(context,parameters,productId);
                 } catch (JSONException e) {
                     Toast.makeText(adapter.activity, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                     e.printStackTrace();

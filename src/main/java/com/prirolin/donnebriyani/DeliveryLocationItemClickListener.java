@@ -22,12 +22,12 @@ class DeliveryLocationItemClickListener implements RecyclerItemClickListener.OnI
 
     @Override
     public void onItemClick(View v, int position) {
-        // position indexes the static AIE_M_DELIVERY_LOC_ADAPTER.al_category list, so that list must
+        // position indexes the static AIE_M_DELIVERY_LOC_ADAPTER.locations list, so that list must
         // match the rows shown.
-        Prefs.putInt(AIE_APP_CONSTANTS.LOCATION_ID, AIE_M_DELIVERY_LOC_ADAPTER.al_category.get(position).getId());
+        Prefs.putInt(AIE_APP_CONSTANTS.LOCATION_ID, AIE_M_DELIVERY_LOC_ADAPTER.locations.get(position).getId());
         Intent i = new Intent();
-        i.putExtra("result", AIE_M_DELIVERY_LOC_ADAPTER.al_category.get(position).getArea_name());
-        i.putExtra("branch_id", AIE_M_DELIVERY_LOC_ADAPTER.al_category.get(position).getBranch_id());
+        i.putExtra("result", AIE_M_DELIVERY_LOC_ADAPTER.locations.get(position).getArea_name());
+        i.putExtra("branch_id", AIE_M_DELIVERY_LOC_ADAPTER.locations.get(position).getBranch_id());
         // The caller gets the area name as "result" and "branch_id"; the location id is stored
         // only in Prefs.
         owner.setResult(AIE_HOME_LOCATION.RESULT_OK, i);

@@ -1,8 +1,8 @@
 package telsanor.aie_lib.ekart.Model_Layout;
 
 /**
- * The ids of a cart row: its layout and the views for name, price, quantity, row total, plus
- * (the product image slot) and minus (the badge slot). An id of 0 means the row has no such view.
+ * The ids of a cart row: its layout and the views for name, price, quantity, row total, plus and
+ * minus. An id of 0 means the row has no such view.
  */
 public class AIE_M_CARTPRODUCT_LAYOUT {
     private int layoutId;
@@ -10,8 +10,8 @@ public class AIE_M_CARTPRODUCT_LAYOUT {
     private int priceId;
     private int quantityId;
     private int totalId;
-    private int productImageId;
-    private int badgeImageId;
+    private int plusViewId;
+    private int minusViewId;
     private int networkImageId;
     private int labelId;
     private int iconId;
@@ -57,20 +57,20 @@ public class AIE_M_CARTPRODUCT_LAYOUT {
         this.totalId = totalId;
     }
 
-    public int getProductImageId() {
-        return productImageId;
+    public int getPlusViewId() {
+        return plusViewId;
     }
 
-    public void setPlusViewId(int productImageId) {
-        this.productImageId = productImageId;
+    public void setPlusViewId(int plusViewId) {
+        this.plusViewId = plusViewId;
     }
 
-    public int getBadgeImageId() {
-        return badgeImageId;
+    public int getMinusViewId() {
+        return minusViewId;
     }
 
-    public void setMinusViewId(int badgeImageId) {
-        this.badgeImageId = badgeImageId;
+    public void setMinusViewId(int minusViewId) {
+        this.minusViewId = minusViewId;
     }
 
     public int getNetworkImageId() {
