@@ -1,6 +1,7 @@
 package Adapter;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
         viewHolder.addr_txt.setText(this.al_location.get(i).getBranch_address());
         viewHolder.mobile_txt.setText(this.al_location.get(i).getPhoneno());
         // underline the phone number
-        viewHolder.mobile_txt.setPaintFlags(viewHolder.mobile_txt.getPaintFlags() | 8);
+        viewHolder.mobile_txt.setPaintFlags(viewHolder.mobile_txt.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewHolder.mobile_txt.setOnClickListener(new LocationCallListener(this, i));
         // Each bind gives the directions listener the row's current position, replacing the one
         // from the holder's previous row.

@@ -51,8 +51,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
         final AIE_M_ADDRESS address = this.addresses.get(position);
         // The parts are joined into three lines, for example "Name\n12 Main St,City,\nMobile
         // No:9000000000".
-        String add = address.getFirstname()+"\n"+address.address_1 + "," + address.getCity() + ",\nMobile No:" + address.getMobile_number();
-        myOrderViewHolder.addressText.setText(add);
+        myOrderViewHolder.addressText.setText(address.getFirstname()+"\n"+address.address_1 + "," + address.getCity() + ",\nMobile No:" + address.getMobile_number());
         // The tag holds the bound position so the shared select listener can tell which row was
         // tapped. It is set on every bind because holders are reused.
         myOrderViewHolder.selectRadio.setTag(position);

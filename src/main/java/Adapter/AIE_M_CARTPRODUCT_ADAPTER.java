@@ -98,7 +98,7 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
         }
         try {
             // Quantity 3 at price 49.5 shows "148.5". A null quantity throws and is only logged.
-            productViewHolder.totalText.setText(String.valueOf(((double) cart.getProduct_qty().intValue()) * price));
+            productViewHolder.totalText.setText(String.valueOf(cart.getProduct_qty() * price));
         } catch (Exception e3) {
             e3.printStackTrace();
         }

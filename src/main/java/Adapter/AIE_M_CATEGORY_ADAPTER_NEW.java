@@ -76,8 +76,7 @@ public class AIE_M_CATEGORY_ADAPTER_NEW extends RecyclerView.Adapter<AIE_M_CATEG
                 Prefs.putInt(AIE_APP_CONSTANTS.CATEGORY_ID, adapterPosition);
                 Prefs.putString(AIE_APP_CONSTANTS.CATEGORY_ID_PREF, String.valueOf(adapter.al_category.get(adapterPosition).getCategory_id()));
                 System.out.println("catidtoproduct" + adapter.al_category.get(adapterPosition).getCategory_id());
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                i.setFlags(268435456);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.activity.startActivity(i);
             } catch (Exception e) {
                 e.printStackTrace();

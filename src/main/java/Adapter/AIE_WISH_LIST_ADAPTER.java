@@ -103,7 +103,7 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
                 holder.priceView.setPaintFlags(holder.priceView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.discountView.setVisibility(View.VISIBLE);
-                holder.discountView.setText("\u20B9" + String.valueOf(product.getDprice()));
+                holder.discountView.setText("\u20B9" + product.getDprice());
 
                 // strike through the regular price when a discounted price is shown
                 holder.priceView
@@ -162,13 +162,11 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        AIE_C_URL temp = new AIE_C_URL();
-
         HashMap<String, String> params = new HashMap<String, String>();
 
         // Example: with stored customer id 12 and productId "5", the URL is base + customer path
         // + "/12/wishlist/5". The stored id falls back to 0 when none is saved.
-        String url = AIE_C_URL.getBaseUrl() + temp.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0)
+        String url = AIE_C_URL.getBaseUrl() + new AIE_C_URL().getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0)
                 + "/wishlist/" + productId;
 
         url = url + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();

@@ -66,8 +66,8 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         AIE_M_ADDRESS address = addresses.get(position);
         // Three lines: first name; address_1 and city joined by commas; then "Mobile No:" followed
         // by the number.
-        holder.addressText.setText(String.valueOf(address.getFirstname() + "\n" +
-                address.address_1+ "," + address.getCity() + ",\n" + "Mobile No:" + address.getMobile_number()));
+        holder.addressText.setText(address.getFirstname() + "\n" +
+                address.address_1+ "," + address.getCity() + ",\n" + "Mobile No:" + address.getMobile_number());
 
         // Set on every bind so a recycled holder does not keep another row's check. Only the row
         // equal to selectedIndex is checked.
@@ -100,10 +100,9 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AIE_C_URL temp = new AIE_C_URL();
         // Example: stored customer 12 and addressId "7" give base + customer path +
         // "/12/address/7". The customer id falls back to 0 when none is saved.
-        String url = AIE_C_URL.getBaseUrl() + temp.getCustomerPath() + "/"
+        String url = AIE_C_URL.getBaseUrl() + new AIE_C_URL().getCustomerPath() + "/"
                 + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address/" + addressId;
 
         url = url + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();

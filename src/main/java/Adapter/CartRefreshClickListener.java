@@ -23,7 +23,7 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
        public void onClick(View v) {
            final int position = (Integer)v.getTag();
            AIE_D_CART_QRY qry = new AIE_D_CART_QRY();
-           qry.increaseQuantity(new AIE_M_Cart(adapter.carts.get(position).getProduct_id().intValue(),0,0,0,  adapter.carts.get(position).getProduct_amount()),adapter.activity);
+           qry.increaseQuantity(new AIE_M_Cart(adapter.carts.get(position).getProduct_id(),0,0,0,  adapter.carts.get(position).getProduct_amount()),adapter.activity);
                 AIE_I_CART.getInstance().notifyCartChanged();
                 // An empty or "0" coupon code skips applyCoupon. Any other code is applied again
                 // to the new cart total before totals are recalculated.

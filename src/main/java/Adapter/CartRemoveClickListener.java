@@ -28,7 +28,7 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
           final int position = (Integer)v.getTag();
           try {
                     AIE_D_CART_QRY qry = new AIE_D_CART_QRY();
-                    int amount =  qry.decreaseQuantity(new AIE_M_Cart(adapter.carts.get(position).getProduct_id().intValue(),0,0,0,  adapter.carts.get(position).getProduct_amount()),adapter.activity);
+                    int amount =  qry.decreaseQuantity(new AIE_M_Cart(adapter.carts.get(position).getProduct_id(),0,0,0,  adapter.carts.get(position).getProduct_amount()),adapter.activity);
                     AIE_I_CART.getInstance().notifyCartChanged();
                     // The last unit is gone, so the row is deleted. If it was the only row, the
                     // coupon, offer and order type in Prefs are cleared so an empty cart keeps no
@@ -65,7 +65,7 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
                     // The list is reloaded from the cart store after all changes, so the item
                     // count shown matches what is stored.
                     adapter.carts  = qry.getCartItems(adapter.activity);
-                    holder.itemsText.setText(String.valueOf("Items" + "(" + adapter.carts.size() + ")"));
+                    holder.itemsText.setText("Items" + "(" + adapter.carts.size() + ")");
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     // Any exception is only logged, and the list is then not reloaded.

@@ -22,7 +22,7 @@ class ConfirmDeleteYesListener implements DialogInterface.OnClickListener {
           parent.adapter.wishList.setCustomer_id("" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID,0));
           parent.adapter.wishList.setProduct_id(Integer.valueOf(parent.adapter.products.get(parent.position).getProduct_id()));
           String parameters = new Gson().toJson(parent.adapter.wishList);
-          parent.adapter.deleteFromWishlist(parent.adapter.activity,parameters,String.valueOf(parent.adapter.products.get(parent.position).getProduct_id()));
+          parent.adapter.deleteFromWishlist(parent.adapter.activity,parameters,parent.adapter.products.get(parent.position).getProduct_id());
           parent.adapter.products.remove(parent.position);
           parent.adapter.notifyItemRemoved(parent.position);
           parent.adapter.notifyDataSetChanged();

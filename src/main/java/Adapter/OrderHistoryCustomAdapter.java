@@ -131,7 +131,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
         } else {
             // Example: children with totals 100 and 250 give 350 here before the next last child
             // resets it to 0.
-            runningTotal = (double) runningTotal + sale.getTotal();
+            runningTotal = runningTotal + sale.getTotal();
             total_price_txt.setVisibility(View.GONE);
             total_price.setVisibility(View.GONE);
             reorder_txt.setVisibility(View.GONE);
