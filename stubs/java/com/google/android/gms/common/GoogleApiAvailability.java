@@ -3,8 +3,8 @@ package com.google.android.gms.common;
 import android.content.Context;
 
 /**
- * Stand-in for Google Play services on the device (not served in a form that loads here): the
- * services are always there.
+ * Stand-in for Google Play services on the device, which the test host lacks: the services are
+ * always there.
  */
 public class GoogleApiAvailability {
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();

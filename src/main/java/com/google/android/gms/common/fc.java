@@ -3,25 +3,25 @@ package com.google.android.gms.common;
 import java.lang.ref.WeakReference;
 
 // Holds the computed bytes behind a weak reference and recomputes them once collected.
-abstract class fc extends b {
-    private static final WeakReference<byte[]> b_2 = new WeakReference<>(null);
-    private WeakReference<byte[]> a = b_2;
+abstract class fc extends zzj {
+    private static final WeakReference<byte[]> EMPTY = new WeakReference<>(null);
+    private WeakReference<byte[]> cache = EMPTY;
 
-    abstract protected byte[] b();
+    abstract protected byte[] computeBytes();
 
-    fc(byte[] bArr) {
-        super(bArr);
+    fc(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
-    byte[] a() {
+    byte[] zzf() {
         synchronized (this) {
-            byte[] bArr = this.a.get();
-            if (bArr == null) {
-                bArr = b();
-                this.a = new WeakReference<>(bArr);
+            byte[] bytes = this.cache.get();
+            if (bytes == null) {
+                bytes = computeBytes();
+                this.cache = new WeakReference<>(bytes);
             }
-            return bArr;
+            return bytes;
         }
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class in {
-    static final b[] a = new b[]{new io_2(b.a("")), new ip(b.a(""))};
+    static final zzj[] a = new zzj[]{new zzh(zzj.zze("")), new zzi(zzj.zze(""))};
 }
