@@ -26,7 +26,7 @@ import telsanor.aie_lib.ekart.Model_Layout.AIE_M_PRODUCTLAYOUT;
  */
 public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
 
-    public Handler handler2 = new CartCountHandler(this);
+    public Handler cartCountHandler = new CartCountHandler(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -34,9 +34,9 @@ public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
         View view = inflater.inflate(R.layout.fragment_card, container, false);
         progressBar = (ProgressBar) view.findViewById(R.id.google_progress);
         // Without arguments, pageIndex keeps the value it already had.
-        Bundle args1 = getArguments();
-        if (args1 != null) {
-            pageIndex = args1.getInt(AIE_APP_CONSTANTS.PRODUCT_CATEGORY_KEY);
+        Bundle args = getArguments();
+        if (args != null) {
+            pageIndex = args.getInt(AIE_APP_CONSTANTS.PRODUCT_CATEGORY_KEY);
         }
         // Each setter stores a layout id, a view id or the description activity's class name. Go
         // by the argument, not the setter name: setWeight holds the row layout and setPosition the

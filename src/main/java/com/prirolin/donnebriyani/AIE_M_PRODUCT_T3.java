@@ -32,7 +32,7 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB implements AIE_I_CA
         cartCountText = (TextView) findViewById(R.id.cart_txtvw);
         findViewById(R.id.button).setOnClickListener(new BackClickListener(this));
         findViewById(R.id.search).setOnClickListener(new SearchProductsClickListener(this));
-        findViewById(R.id.cart).setOnClickListener(new CartCheckoutClickListener2(this));
+        findViewById(R.id.cart).setOnClickListener(new ProductPagerCheckoutClickListener(this));
         setCartCount(new AIE_D_CART_QRY().getCartCount(this));
         updateHandler = new ProductPagerHandler(this);
         fetchSubCategories();
@@ -49,7 +49,7 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB implements AIE_I_CA
     public void onCartChanged() {
         for (Fragment page : getSupportFragmentManager().getFragments()) {
             if (page instanceof AIE_F_PRODUCT_T3 && page.isAdded()) {
-                ((AIE_F_PRODUCT_T3) page).handler2.sendEmptyMessage(0);
+                ((AIE_F_PRODUCT_T3) page).cartCountHandler.sendEmptyMessage(0);
                 ((AIE_F_PRODUCT_T3) page).loadProducts();
             }
         }

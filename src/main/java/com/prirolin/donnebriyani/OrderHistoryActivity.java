@@ -121,7 +121,7 @@ public class OrderHistoryActivity extends Activity {
                 orderProducts.add(orderHistoryProducts);
             }
             // Group consecutive products with the same order id under the matching order
-            List<Order_History_Products> orderProducts2 = new ArrayList<Order_History_Products>();
+            List<Order_History_Products> sameOrderProducts = new ArrayList<Order_History_Products>();
             int sameOrderId = 0;
             int j = 0;
             for (int i = 0; i < orderProducts.size(); i++) {
@@ -129,22 +129,22 @@ public class OrderHistoryActivity extends Activity {
                     sameOrderId = orderProducts.get(i).getOrder_id();
                 }
                 if (orderProducts.get(i).getOrder_id() == sameOrderId) {
-                    orderProducts2.add(orderProducts.get(i));
+                    sameOrderProducts.add(orderProducts.get(i));
                     sameOrderId = orderProducts.get(i).getOrder_id();
                     if (i == orderProducts.size() - 1) {
-                        orderProducts2.add(orderProducts.get(i));
-                        productsByOrder.put(orderHistory.get(j).getOrder_id(), orderProducts2);
+                        sameOrderProducts.add(orderProducts.get(i));
+                        productsByOrder.put(orderHistory.get(j).getOrder_id(), sameOrderProducts);
                     }
                 } else {
-                    orderProducts2.add(orderProducts.get(0));
-                    productsByOrder.put(orderHistory.get(j).getOrder_id(), orderProducts2);
-                    orderProducts2 = new ArrayList<Order_History_Products>();
-                    orderProducts2.add(orderProducts.get(i));
+                    sameOrderProducts.add(orderProducts.get(0));
+                    productsByOrder.put(orderHistory.get(j).getOrder_id(), sameOrderProducts);
+                    sameOrderProducts = new ArrayList<Order_History_Products>();
+                    sameOrderProducts.add(orderProducts.get(i));
                     sameOrderId = orderProducts.get(i).getOrder_id();
                     j++;
                     if (i == orderProducts.size() - 1) {
-                        orderProducts2.add(orderProducts.get(i));
-                        productsByOrder.put(orderHistory.get(j).getOrder_id(), orderProducts2);
+                        sameOrderProducts.add(orderProducts.get(i));
+                        productsByOrder.put(orderHistory.get(j).getOrder_id(), sameOrderProducts);
                     }
                 }
             }

@@ -116,7 +116,7 @@ public class SloganContest extends FragmentActivity {
         // getIconIndex always returns 1, so the icon is set to ARROW.
         menuState = getIconIndex(menuState);
         menuIcon.animateState(toIconState(menuState));
-        toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        toolbar.setNavigationOnClickListener(new SloganBackClickListener(this));
     }
 
     /**

@@ -2,10 +2,10 @@ package com.prirolin.donnebriyani;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class SloganBackClickListener implements View.OnClickListener {
     final SloganContest owner;
 
-    BackClickListener2(SloganContest owner) {
+    SloganBackClickListener(SloganContest owner) {
         this.owner = owner;
     }
 

@@ -14,10 +14,10 @@ import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
  * Starts checkout from the cart. Without a stored customer id it opens registration instead of the
  * checkout screen.
  */
-class CartCheckoutClickListener2 implements View.OnClickListener {
+class ProductPagerCheckoutClickListener implements View.OnClickListener {
     final AIE_M_PRODUCT_T3 product;
 
-    CartCheckoutClickListener2(AIE_M_PRODUCT_T3 product) {
+    ProductPagerCheckoutClickListener(AIE_M_PRODUCT_T3 product) {
         this.product = product;
     }
 
@@ -33,9 +33,9 @@ class CartCheckoutClickListener2 implements View.OnClickListener {
             int customerId = Prefs.getInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID, 0);
             if (customerId != 0) {
                 FragmentTransaction fragmentTransaction;
-                AIE_M_PRIROLIN_CHECKOUT mAIE_M_PRIROLIN_CHECKOUT = new AIE_M_PRIROLIN_CHECKOUT();
+                AIE_M_PRIROLIN_CHECKOUT checkout = new AIE_M_PRIROLIN_CHECKOUT();
                 fragmentTransaction = product.getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(android.R.id.content, mAIE_M_PRIROLIN_CHECKOUT);
+                fragmentTransaction.replace(android.R.id.content, checkout);
                 fragmentTransaction.commit();
             } else {
                 // The "checkout" flag tells the registration screen that it was opened from the
@@ -43,10 +43,10 @@ class CartCheckoutClickListener2 implements View.OnClickListener {
                 Bundle args = new Bundle();
                 args.putBoolean("checkout", true);
                 FragmentTransaction fragmentTransaction;
-                AIE_M_REGISTRATION_T3 mAIE_M_REGISTRATION_T3 = new AIE_M_REGISTRATION_T3();
-                mAIE_M_REGISTRATION_T3.setArguments(args);
+                AIE_M_REGISTRATION_T3 register = new AIE_M_REGISTRATION_T3();
+                register.setArguments(args);
                 fragmentTransaction = product.getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(android.R.id.content, mAIE_M_REGISTRATION_T3);
+                fragmentTransaction.replace(android.R.id.content, register);
                 fragmentTransaction.commit();
             }
         }
