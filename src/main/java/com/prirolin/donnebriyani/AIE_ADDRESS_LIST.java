@@ -78,9 +78,9 @@ public class AIE_ADDRESS_LIST extends Activity {
 
     @Override
     public void onBackPressed() {
-        // -1 equals Activity.RESULT_OK; it has to be set before super.onBackPressed() finishes the
-        // activity, or the caller would not receive it.
-        setResult(-1);
+        // RESULT_OK has to be set before super.onBackPressed() finishes the activity, or the caller
+        // would not receive it.
+        setResult(RESULT_OK);
         super.onBackPressed();
     }
 

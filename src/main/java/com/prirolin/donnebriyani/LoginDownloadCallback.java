@@ -32,7 +32,7 @@ final class LoginDownloadCallback implements AIE_U_REST_API_PROC.DownloadCallbac
             if (size >0) {
                 Toast.makeText(activity, "Logged in successfully", Toast.LENGTH_SHORT).show();
                 // Only the first customer in the list is used.
-                Prefs.putInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID, Integer.valueOf(((ArrayList<AIE_M_CUSTOMER>)data).get(0).getCustomer_id()));
+                Prefs.putInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID, ((ArrayList<AIE_M_CUSTOMER>)data).get(0).getCustomer_id());
                 Intent i = new Intent(activity, AIE_M_MAIN_TAB.class);
                 // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to this
                 // screen.

@@ -28,10 +28,10 @@ class OrderPlacedHandler  extends Handler {
         Bundle reply = msg.getData();
         Toast.makeText(this.checkout.getActivity(), "Order Successfully placed, order id: " + reply.getInt("order_id"), Toast.LENGTH_LONG).show();
         // taxAmount is unboxed here, so a null value throws before the confirmation screen opens.
-        this.checkout.sendOrderSms(AIE_M_PRIROLIN_CHECKOUT.taxAmount.doubleValue(), AIE_M_PRIROLIN_CHECKOUT.orderTotal, reply.getInt("order_id"));
+        this.checkout.sendOrderSms(AIE_M_PRIROLIN_CHECKOUT.taxAmount, AIE_M_PRIROLIN_CHECKOUT.orderTotal, reply.getInt("order_id"));
         Intent intent = new Intent(this.checkout.getActivity(), AIE_ORDER_CONFIRMATION.class);
         // new task, clearing the existing task
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The id is stored before the confirmation activity starts.
         Prefs.putInt(AIE_APP_CONSTANTS.ORDER_ID, reply.getInt("order_id"));
         this.checkout.startActivity(intent);

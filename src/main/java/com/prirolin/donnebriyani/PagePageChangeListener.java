@@ -1,5 +1,6 @@
 package com.prirolin.donnebriyani;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
@@ -32,7 +33,7 @@ class PagePageChangeListener implements ViewPager.OnPageChangeListener {
         try {
             View view = this.mainTab.getCurrentFocus();
             if (view != null) {
-                ((InputMethodManager) this.mainTab.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) this.mainTab.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         } catch (Exception e) {
             e.printStackTrace();

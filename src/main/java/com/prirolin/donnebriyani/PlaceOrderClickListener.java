@@ -1,5 +1,6 @@
 package com.prirolin.donnebriyani;
 
+import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
 import android.util.Log;
@@ -9,7 +10,6 @@ import android.widget.Toast;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
-import telsanor.aie_lib.ekart.Model.AIE_M_ADDRESS;
 import telsanor.aie_lib.ekart.Model.AIE_M_ORDER;
 
 import java.text.DecimalFormat;
@@ -75,9 +75,9 @@ class PlaceOrderClickListener implements View.OnClickListener {
                 // The total is recomputed with the same three-decimal rounding used for the
                 // minimum check.
                 order.setTotal(Double.parseDouble(df.format(this.checkout.getCartTotal())));
-                order.setIp(Formatter.formatIpAddress(((WifiManager) this.checkout.getActivity().getSystemService("wifi")).getConnectionInfo().getIpAddress()));
+                order.setIp(Formatter.formatIpAddress(((WifiManager) this.checkout.getActivity().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress()));
                 // Needs a valid selectedAddressIndex into addressList.
-                order.setAddress_id(((AIE_M_ADDRESS) this.checkout.addresses.get(this.checkout.selectedAddressIndex)).getAddress_id());
+                order.setAddress_id(this.checkout.addresses.get(this.checkout.selectedAddressIndex).getAddress_id());
                 if (this.checkout.cashOnDeliveryRadio.isChecked()) {
                     order.setPayment_method("Cash on Delivery");
                     // The status id depends on the payment method: 1 for cash, 17 for online.

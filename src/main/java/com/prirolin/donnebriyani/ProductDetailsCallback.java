@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import telsanor.aie_lib.ekart.Adapter.AIE_M_PRODUCT_DESCRIPTION_ADAPTER;
 import telsanor.aie_lib.ekart.Model.AIE_M_BANNER;
 import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT;
-import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_IMAGE;
 import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
 
 import org.json.JSONArray;
@@ -57,11 +56,10 @@ class ProductDetailsCallback implements AIE_U_REST_API.OnRestCallback {
                             description.descriptionView.loadData(description.lastUrl, "text/html", "utf-8");
                             description.categoryName = description.products.get(0).getExtra_text();
                             description.displayText.loadData(description.categoryName, "text/html", "utf-8");
-                            // Each gallery image becomes a banner with status 1. The images list
-                            // must hold AIE_M_PRODUCT_IMAGE objects for the cast.
+                            // Each gallery image becomes a banner with status 1.
                             for (int j = 0; j < description.products.get(0).getImages().size(); j++) {
                                 AIE_M_BANNER banner = new AIE_M_BANNER();
-                                banner.setImage(((AIE_M_PRODUCT_IMAGE) description.products.get(0).getImages().get(j)).getImage());
+                                banner.setImage(description.products.get(0).getImages().get(j).getImage());
                                 banner.setStatus(1);
                                 description.banners.add(banner);
                             }
