@@ -9,8 +9,8 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 
 class AddToCartListener implements View.OnClickListener {
     final ProductDescription description;
-    AddToCartListener(ProductDescription adapter){
-        this.description = adapter;
+    AddToCartListener(ProductDescription description){
+        this.description = description;
     }
 
     @Override

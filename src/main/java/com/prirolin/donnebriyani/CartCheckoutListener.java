@@ -12,27 +12,27 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 
 /**
- * From the product screen, sends the user to checkout, or to registration when no customer id is
+ * From a product, search or wishlist screen, sends the user to checkout, or to registration when no customer id is
  * stored.
  */
 class CartCheckoutListener implements View.OnClickListener{
-    final FragmentActivity description;
-    CartCheckoutListener(FragmentActivity adapter){
-        this.description = adapter;
+    final FragmentActivity activity;
+    CartCheckoutListener(FragmentActivity activity){
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         AIE_D_CART_QRY cartAdapter = new AIE_D_CART_QRY();
-        int productCount = cartAdapter.getCartCount(description);
+        int productCount = cartAdapter.getCartCount(activity);
         // An empty cart stops here with a toast, before any fragment is added.
         if (productCount == 0) {
-            Toast.makeText(description, "No item in Cart", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "No item in Cart", Toast.LENGTH_SHORT).show();
         } else {
             // Registered users go to checkout, others to registration first
             if (Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) != 0) {
                 AIE_M_PRIROLIN_CHECKOUT checkout = new AIE_M_PRIROLIN_CHECKOUT();
-                FragmentTransaction transaction = description.getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 // The checkout fragment is placed in android.R.id.content, the activity's root
                 // view.
                 transaction.replace(android.R.id.content, checkout);
@@ -43,7 +43,7 @@ class CartCheckoutListener implements View.OnClickListener{
                 bundle.putBoolean("checkout", true);
                 AIE_M_REGISTRATION_T3 login = new AIE_M_REGISTRATION_T3();
                 login.setArguments(bundle);
-                FragmentTransaction transaction = description.getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 transaction.replace(android.R.id.content, login);
                 transaction.commit();
             }

@@ -16,8 +16,8 @@ import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
  */
 class MainPageCheckoutListener implements View.OnClickListener {
     final MainPageProductList page;
-    MainPageCheckoutListener(MainPageProductList adapter){
-        this.page = adapter;
+    MainPageCheckoutListener(MainPageProductList page){
+        this.page = page;
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 
 class MainPageCloseListener implements View.OnClickListener {
     final MainPageProductList page;
-    MainPageCloseListener(MainPageProductList adapter){
-        this.page = adapter;
+    MainPageCloseListener(MainPageProductList page){
+        this.page = page;
     }
 
     @Override

@@ -7,8 +7,8 @@ import telsanor.aie_lib.ekart.Adapter.AIE_M_MAIN_PAGE_PRODUCT_ADAPTER;
 
 class MainPageHandler extends Handler {
     final MainPageProductList page;
-    MainPageHandler(MainPageProductList adapter){
-        this.page = adapter;
+    MainPageHandler(MainPageProductList page){
+        this.page = page;
     }
 
     @Override

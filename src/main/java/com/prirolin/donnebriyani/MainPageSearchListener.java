@@ -5,8 +5,8 @@ import android.view.View;
 
 class MainPageSearchListener implements View.OnClickListener {
     final MainPageProductList page;
-    MainPageSearchListener(MainPageProductList adapter){
-        this.page = adapter;
+    MainPageSearchListener(MainPageProductList page){
+        this.page = page;
     }
 
     @Override

@@ -15,8 +15,8 @@ import org.json.JSONObject;
 class MyOrdersCallback implements AIE_U_REST_API.OnRestCallback {
     final MY_ORDERS_NEW orders;
 
-    MyOrdersCallback(MY_ORDERS_NEW adapter){
-        this.orders = adapter;
+    MyOrdersCallback(MY_ORDERS_NEW orders){
+        this.orders = orders;
     }
 
     @Override

@@ -18,8 +18,8 @@ class MyOrdersTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final MY_ORDERS_NEW orders;
     final Context context;
 
-    MyOrdersTokenCallback(MY_ORDERS_NEW adapter, Context context) {
-        this.orders = adapter;
+    MyOrdersTokenCallback(MY_ORDERS_NEW orders, Context context) {
+        this.orders = orders;
         this.context = context;
     }
 

@@ -76,14 +76,14 @@ public class ProductDescription extends FragmentActivity implements AIE_I_CART.C
 	/**
 	 * Gets an access token first. The callback then posts jsonString as the wishlist addition.
 	 */
-	final void postJson(final Context context, final String jsonString) {
+	final void addToWishlistWithNewToken(final Context context, final String jsonString) {
 		new AIE_U_REST_API_PROC().fetchToken(new WishlistTokenCallback(this, jsonString));
 	}
 	
 	/**
 	 * Same token-first flow, but the callback removes wishlist item id.
 	 */
-	final void postJsonWithId(Context context, String jsonString, String id) {
+	final void removeFromWishlistWithNewToken(Context context, String jsonString, String id) {
 		new AIE_U_REST_API_PROC().fetchToken(new TokenRetryCallback(this, context, jsonString, id));
 	}
 	

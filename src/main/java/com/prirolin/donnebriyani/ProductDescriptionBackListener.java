@@ -4,8 +4,8 @@ import android.view.View;
 
 class ProductDescriptionBackListener implements View.OnClickListener {
     final ProductDescription description;
-    ProductDescriptionBackListener(ProductDescription adapter){
-        this.description = adapter;
+    ProductDescriptionBackListener(ProductDescription description){
+        this.description = description;
     }
 
     @Override

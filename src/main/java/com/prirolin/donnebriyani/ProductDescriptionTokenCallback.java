@@ -15,8 +15,8 @@ import org.json.JSONObject;
 class ProductDescriptionTokenCallback implements AIE_U_REST_API_PROC.Callback {
 
     final ProductDescription description;
-    ProductDescriptionTokenCallback(ProductDescription adapter){
-        this.description = adapter;
+    ProductDescriptionTokenCallback(ProductDescription description){
+        this.description = description;
     }
 
     @Override

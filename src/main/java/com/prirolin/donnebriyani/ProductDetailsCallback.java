@@ -22,8 +22,8 @@ import org.json.JSONObject;
 class ProductDetailsCallback implements AIE_U_REST_API.OnRestCallback {
     final ProductDescription description;
 
-    ProductDetailsCallback(ProductDescription adapter) {
-        this.description = adapter;
+    ProductDetailsCallback(ProductDescription description) {
+        this.description = description;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 
 class ProductSearchListener implements View.OnClickListener {
     final ProductDescription description;
-    ProductSearchListener(ProductDescription adapter){
-        this.description = adapter;
+    ProductSearchListener(ProductDescription description){
+        this.description = description;
     }
 
     @Override

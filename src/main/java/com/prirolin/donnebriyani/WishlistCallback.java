@@ -19,8 +19,8 @@ class WishlistCallback implements AIE_U_REST_API.OnRestCallback {
     final Context context;
     final String body;
 
-    WishlistCallback(ProductDescription adapter, ProgressDialog progressDialog, Context context, String body) {
-        this.description = adapter;
+    WishlistCallback(ProductDescription description, ProgressDialog progressDialog, Context context, String body) {
+        this.description = description;
         this.dialog = progressDialog;
         this.context = context;
         this.body = body;
@@ -50,7 +50,7 @@ class WishlistCallback implements AIE_U_REST_API.OnRestCallback {
                             dialog.dismiss();
                         } else if (res.getInt("code") == 401) {
                             // The same body is resent, and the dialog stays open meanwhile.
-                            description.postJson(context, body);
+                            description.addToWishlistWithNewToken(context, body);
                         }else{
                             // Other codes close the dialog silently.
                             dialog.dismiss();

@@ -10,8 +10,8 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 
 class WishlistClickListener implements View.OnClickListener {
     final ProductDescription description;
-    WishlistClickListener(ProductDescription adapter){
-        this.description = adapter;
+    WishlistClickListener(ProductDescription description){
+        this.description = description;
     }
 
     @Override

@@ -42,9 +42,9 @@ class WishlistDeleteCallback implements AIE_U_REST_API.OnRestCallback{
                         } else if (response.getInt("code") == 100) {
                             Toast.makeText(context, "No Products to delete", Toast.LENGTH_LONG).show();
                         }else if (response.getInt("code") == 401) {
-                            // On 401 the same product and wishlist ids go to postJsonWithId; other
-                            // unlisted codes show nothing.
-                            productDescription.postJsonWithId(productDescription,productId,wishlistId);
+                            // On 401 the same product and wishlist ids go to
+                            // removeFromWishlistWithNewToken; other unlisted codes show nothing.
+                            productDescription.removeFromWishlistWithNewToken(productDescription,productId,wishlistId);
                         }
                     }
                 } catch (JSONException e) {

@@ -16,9 +16,9 @@ class WishlistTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final ProductDescription description;
     final String body;
 
-    WishlistTokenCallback(ProductDescription adapter, String data) {
-        this.description = adapter;
-        this.body = data;
+    WishlistTokenCallback(ProductDescription description, String body) {
+        this.description = description;
+        this.body = body;
     }
 
     @Override
