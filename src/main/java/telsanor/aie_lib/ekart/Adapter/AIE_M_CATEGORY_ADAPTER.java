@@ -1,13 +1,19 @@
 package telsanor.aie_lib.ekart.Adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.android.volley.toolbox.NetworkImageView;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.squareup.picasso.Picasso;
 
 import telsanor.aie_lib.R;
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
 import telsanor.aie_lib.ekart.Model.AIE_M_CATEGORY;
 import telsanor.aie_lib.ekart.Model_Layout.AIE_M_CATEGORYLAYOUT;
@@ -31,9 +37,9 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter {
     /**
      * Inflates the item views
      */
-    public AIE_M_CATEGORY_ADAPTER$CategoryViewHolder createCategoryViewHolder(ViewGroup recicladvertisementAdapter, int sectionViewType) {
+    public CategoryViewHolder createCategoryViewHolder(ViewGroup recicladvertisementAdapter, int sectionViewType) {
         // The item layout resource id is taken from layout.getImageWidth().
-        return new AIE_M_CATEGORY_ADAPTER$CategoryViewHolder(this, LayoutInflater.from(recicladvertisementAdapter.getContext()).inflate(layout.getImageWidth(), recicladvertisementAdapter, false));
+        return new CategoryViewHolder(this, LayoutInflater.from(recicladvertisementAdapter.getContext()).inflate(layout.getImageWidth(), recicladvertisementAdapter, false));
     }
 
     /**
@@ -41,10 +47,10 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
-        bindCategory((AIE_M_CATEGORY_ADAPTER$CategoryViewHolder) myViewHolder, position);
+        bindCategory((CategoryViewHolder) myViewHolder, position);
     }
 
-    public void bindCategory(AIE_M_CATEGORY_ADAPTER$CategoryViewHolder myViewHolder, int position) {
+    public void bindCategory(CategoryViewHolder myViewHolder, int position) {
         AIE_M_CATEGORY category = categories.get(position);
         // Every space in the whole URL becomes %20, so an image named "Dry Fruits.png" loads as
         // "Dry%20Fruits.png".
@@ -57,5 +63,37 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter {
         return createCategoryViewHolder(reciclayoutAdapter, i);
     }
 
+    public static class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView title;
+        NetworkImageView image;
+        final AIE_M_CATEGORY_ADAPTER adapter;
 
+        public CategoryViewHolder(AIE_M_CATEGORY_ADAPTER myFeedAdapter, View v) {
+            super(v);
+            adapter = myFeedAdapter;
+            // Title and image view ids come from layout.getPrice() and layout.getStock().
+            title = (TextView) v.findViewById(myFeedAdapter.layout.getPrice());
+            image = (NetworkImageView) v.findViewById(myFeedAdapter.layout.getStock());
+            title.setOnClickListener(this);
+            image.setOnClickListener(this);
+
+        }
+
+        @Override
+        public void onClick(View view) {
+            int pos = getAdapterPosition();
+            try {
+                // The target activity class is named by layout.getImageHeight(). If no such class
+                // exists, the click only prints the trace.
+                Intent intent = new Intent(adapter.activity, Class.forName(adapter.layout.getImageHeight()));
+                intent.putExtra(AIE_APP_CONSTANTS.CATEGORY_ID, adapter.categories.get(pos).getCategory_id());
+                // This stores the list position, not the category id, under the same key.
+                Prefs.putInt(AIE_APP_CONSTANTS.CATEGORY_ID, pos);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                adapter.activity.startActivity(intent);
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }

@@ -6,6 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
@@ -50,9 +53,9 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
     /**
      * Inflates the item views
      */
-    public AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
+    public ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
         // The item layout resource id comes from layout.getWeight().
-        return new AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getWeight(), reciclaAIE_ertisementAdapter, false));
+        return new ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getWeight(), reciclaAIE_ertisementAdapter, false));
     }
 
     /**
@@ -60,11 +63,11 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
-        bindProduct((AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder) myViewHolder, position);
+        bindProduct((ProductViewHolder) myViewHolder, position);
     }
 
 
-    public void bindProduct(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder myViewHolder, int position) {
+    public void bindProduct(ProductViewHolder myViewHolder, int position) {
         AIE_M_PRODUCT_LIST product = products.get(position);
         try {
             Picasso.with(activity).load(product.getImage()).placeholder(R.drawable.loading).error(R.drawable.loading).resize(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).centerCrop().into(myViewHolder.image);
@@ -155,7 +158,7 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
      * Tags each cart control with the bound position before attaching listeners, so a recycled
      * holder never keeps an earlier row's index.
      */
-    private void bindClickListeners(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder myFeedViewHolder, int position) {
+    private void bindClickListeners(ProductViewHolder myFeedViewHolder, int position) {
 
 
         myFeedViewHolder.addButton.setTag(position);
@@ -185,5 +188,56 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         return createProductViewHolder(reciclaAIE_ertisementAdapter, i);
     }
 
+    /**
+     * Holds one main page product row. Every view id comes from the adapter's layout object.
+     */
+    public static class ProductViewHolder extends RecyclerView.ViewHolder {
 
+        TextView name;
+        ImageView image;
+        TextView price;
+        TextView discountPrice;
+        public ImageView plusButton;
+        public ImageView minusButton;
+        TextView quantity;
+        Button addButton;
+        ImageView badge;
+        TextView weight;
+        final AIE_M_MAIN_PAGE_PRODUCT_ADAPTER adapter;
+
+
+        public ProductViewHolder(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER adapter, View v) {
+            super(v);
+            this.adapter = adapter;
+            name = (TextView) v.findViewById(adapter.layout.getLength());
+            try {
+                // A failed cast leaves image null instead of aborting construction of the holder.
+                image = (ImageView) v.findViewById(adapter.layout.getWidth());
+            } catch (Exception e) {
+                e.printStackTrace();
+
+            }
+            // A layout value of 0 means the view is absent. The field stays null, and the bind step
+            // that uses it throws inside its own try and is skipped.
+            if (adapter.layout.getDepth() != 0) {
+                price = (TextView) v.findViewById(adapter.layout.getDepth());
+            }
+            if (adapter.layout.getStock() != 0) {
+                discountPrice = (TextView) v.findViewById(adapter.layout.getStock());
+            }
+            if (adapter.layout.getCategoryId() != 0) {
+                badge = (ImageView) v.findViewById(adapter.layout.getCategoryId());
+            }
+            if (adapter.layout.getPrice() != 0) {
+                weight = (TextView) v.findViewById(adapter.layout.getPrice());
+            }
+            minusButton = (ImageView) v.findViewById(adapter.layout.getRating());
+            plusButton = (ImageView) v.findViewById(adapter.layout.getBrandId());
+            quantity = (TextView) v.findViewById(adapter.layout.getReviewCount());
+            addButton = (Button) v.findViewById(adapter.layout.getDiscount());
+
+        }
+
+
+    }
 }

@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
@@ -52,9 +54,9 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
     /**
      * Inflates the item views
      */
-    public AIE_M_PRODUCT_ADAPTER$ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
+    public ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
         // The item layout resource id comes from layout.getWeight().
-        return new AIE_M_PRODUCT_ADAPTER$ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getWeight(), reciclaAIE_ertisementAdapter, false));
+        return new ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getWeight(), reciclaAIE_ertisementAdapter, false));
     }
 
     /**
@@ -62,11 +64,11 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
-        bindProduct((AIE_M_PRODUCT_ADAPTER$ProductViewHolder) myViewHolder, position);
+        bindProduct((ProductViewHolder) myViewHolder, position);
     }
 
 
-    public void bindProduct(AIE_M_PRODUCT_ADAPTER$ProductViewHolder myViewHolder, int position) {
+    public void bindProduct(ProductViewHolder myViewHolder, int position) {
         AIE_M_PRODUCT_LIST product = products.get(position);
         try {
             Picasso.with(activity).load(product.getImage().replaceAll(" ", "%20")).placeholder(R.drawable.loading).error(R.drawable.loading).resize(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).centerCrop().into(myViewHolder.image);
@@ -151,7 +153,7 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
      * Layouts used with this adapter must supply image, discount price, price and name views, and
      * the cart, plus and minus icons, since these calls run outside any try block.
      */
-    private void bindClickListeners(AIE_M_PRODUCT_ADAPTER$ProductViewHolder myFeedViewHolder, int position) {
+    private void bindClickListeners(ProductViewHolder myFeedViewHolder, int position) {
 
         myFeedViewHolder.image.setTag(position);
         myFeedViewHolder.image.setOnClickListener(new ProductOpenListener(this));
@@ -175,5 +177,56 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         return createProductViewHolder(reciclaAIE_ertisementAdapter, i);
     }
 
+    /**
+     * Holds one product row. View ids come from the adapter's layout object.
+     */
+    public static class ProductViewHolder extends RecyclerView.ViewHolder {
 
+        TextView name, extraLabel, weight;
+        ImageView image;
+        TextView price, discountLabel;
+        TextView discountPrice;
+        public ImageView rightIcon;
+        public ImageView leftIcon;
+        ImageView vegIndicator, cartIcon;
+        TextView quantity;
+        final AIE_M_PRODUCT_ADAPTER adapter;
+
+        public ProductViewHolder(AIE_M_PRODUCT_ADAPTER adapter, View v) {
+            super(v);
+            this.adapter = adapter;
+            name = (TextView) v.findViewById(adapter.layout.getLength());
+            // The discount label id comes from layout.getImageHeight().
+            discountLabel = (TextView) v.findViewById(adapter.layout.getImageHeight());
+            try {
+                image = (ImageView) v.findViewById(adapter.layout.getWidth());
+            } catch (Exception e) {
+                e.printStackTrace();
+
+            }
+            // A layout value of 0 means the view is absent and the field stays null.
+            if (adapter.layout.getDepth() != 0) {
+                price = (TextView) v.findViewById(adapter.layout.getDepth());
+            }
+            if (adapter.layout.getStock() != 0) {
+                discountPrice = (TextView) v.findViewById(adapter.layout.getStock());
+            }
+            if (adapter.layout.getCategoryId() != 0) {
+                vegIndicator = (ImageView) v.findViewById(adapter.layout.getCategoryId());
+            }
+            if (adapter.layout.getPrice() != 0) {
+                weight = (TextView) v.findViewById(adapter.layout.getPrice());
+            }
+            leftIcon = (ImageView) v.findViewById(adapter.layout.getBrandId());
+            rightIcon = (ImageView) v.findViewById(adapter.layout.getRating());
+            quantity = (TextView) v.findViewById(adapter.layout.getReviewCount());
+            cartIcon = (ImageView) v.findViewById(adapter.layout.getDiscount());
+            // Looked up in the activity, not in the row view, so every holder refers to the same
+            // extraLabel view.
+            extraLabel = (TextView) adapter.activity.findViewById(adapter.layout.getPosition());
+
+        }
+
+
+    }
 }

@@ -18,7 +18,7 @@ class MainPageAddClickListener implements View.OnClickListener {
     final Activity activity;
     final ArrayList<AIE_M_PRODUCT_LIST> products;
 
-    MainPageAddClickListener(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER adapter, AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder holder) {
+    MainPageAddClickListener(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER adapter, AIE_M_MAIN_PAGE_PRODUCT_ADAPTER.ProductViewHolder holder) {
         this.activity = adapter.activity;
         this.products = adapter.products;
     }

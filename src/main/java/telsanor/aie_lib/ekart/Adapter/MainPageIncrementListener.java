@@ -17,7 +17,7 @@ class MainPageIncrementListener implements View.OnClickListener {
     final Activity activity;
     final ArrayList<AIE_M_PRODUCT_LIST> products;
 
-    MainPageIncrementListener(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER adapter, AIE_M_MAIN_PAGE_PRODUCT_ADAPTER$ProductViewHolder holder) {
+    MainPageIncrementListener(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER adapter, AIE_M_MAIN_PAGE_PRODUCT_ADAPTER.ProductViewHolder holder) {
         this.activity = adapter.activity;
         this.products = adapter.products;
     }
