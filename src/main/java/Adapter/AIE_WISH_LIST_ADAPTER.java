@@ -35,8 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Lists wish-list products. Every view id and the row layout come from the AIE_M_PRODUCTLAYOUT
- * getters, read as resource ids whatever their names suggest: getWeight() is the row layout,
- * getLength() is the name view, and so on.
+ * getters.
  */
 public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
 
@@ -65,7 +64,7 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
 
     public ProductViewHolder createProductViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(layout.getWeight(), parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout.getRowLayoutId(), parent, false);
         return new ProductViewHolder(view);
     }
 
@@ -117,12 +116,12 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
 
 
         try {
-            // A tag of "VEG" selects the getMaxQuantity() icon and any other tag selects
-            // getProductId(). A null tag throws, is logged, and leaves the icon unchanged.
+            // A tag of "VEG" selects the getVegIconId() icon and any other tag selects
+            // getNonVegIconId(). A null tag throws, is logged, and leaves the icon unchanged.
             if (product.getTag().equals("VEG"))
-                holder.typeIcon.setBackgroundResource(layout.getMaxQuantity());
+                holder.typeIcon.setBackgroundResource(layout.getVegIconId());
             else
-                holder.typeIcon.setBackgroundResource(layout.getProductId());
+                holder.typeIcon.setBackgroundResource(layout.getNonVegIconId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,37 +224,37 @@ public class AIE_WISH_LIST_ADAPTER extends RecyclerView.Adapter {
             super(itemView);
 
             nameView = (TextView) itemView
-                    .findViewById(layout.getLength());
+                    .findViewById(layout.getNameViewId());
             try {
                 imageView = (ImageView) itemView
-                        .findViewById(layout.getWidth());
+                        .findViewById(layout.getImageViewId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (layout.getDepth() != 0)
+            if (layout.getPriceViewId() != 0)
                 priceView = (TextView) itemView
-                        .findViewById(layout.getDepth());
-            if (layout.getStock() != 0)
+                        .findViewById(layout.getPriceViewId());
+            if (layout.getDiscountPriceViewId() != 0)
                 discountView = (TextView) itemView
-                        .findViewById(layout.getStock());
-            if (layout.getCategoryId() != 0)
+                        .findViewById(layout.getDiscountPriceViewId());
+            if (layout.getVegIndicatorViewId() != 0)
                 typeIcon = (ImageView) itemView
-                        .findViewById(layout.getCategoryId());
-            if (layout.getPrice() != 0)
+                        .findViewById(layout.getVegIndicatorViewId());
+            if (layout.getWeightViewId() != 0)
                 quantitySpinner = (Spinner) itemView
-                        .findViewById(layout.getPrice());
+                        .findViewById(layout.getWeightViewId());
 
 
             totalText = (TextView) itemView
-                    .findViewById(layout.getReviewCount());
+                    .findViewById(layout.getQuantityViewId());
 
 
             // Looked up in the activity, not the row, so every holder points at the same view.
-            labelText = (TextView) activity.findViewById(layout.getPosition());
+            labelText = (TextView) activity.findViewById(layout.getCartCountViewId());
 
 
             removeButton = (ImageView) itemView
-                    .findViewById(layout.getImageWidth());
+                    .findViewById(layout.getDeleteViewId());
 
         }
 

@@ -38,26 +38,24 @@ public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
         if (args != null) {
             pageIndex = args.getInt(AIE_APP_CONSTANTS.PRODUCT_CATEGORY_KEY);
         }
-        // Each setter stores a layout id, a view id or the description activity's class name. Go
-        // by the argument, not the setter name: setWeight holds the row layout and setPosition the
-        // cart count view.
+        // Each setter stores a layout id, a view id or the description activity's class name.
         productLayout = new AIE_M_PRODUCTLAYOUT();
-        productLayout.setVolume(pageIndex);
-        productLayout.setWeight(R.layout.product_list_file);
-        productLayout.setLength(R.id.product_list_product_name);
-        productLayout.setWidth(R.id.pdt_image);
-        productLayout.setPrice(R.id.product_weight);
-        productLayout.setReviewCount(R.id.product_qty);
-        productLayout.setPosition(R.id.cart_txtvw);
-        productLayout.setDiscount(R.id.cart_first_layout);
-        productLayout.setBrandId(R.id.plus_image);
-        productLayout.setRating(R.id.minus_imageView);
-        productLayout.setDepth(R.id.productPrize);
-        productLayout.setStock(R.id.product_list_product_dprize);
-        productLayout.setTitle("com.prirolin.donnebriyani.ProductDescription");
-        productLayout.setQuantity(R.id.add_wishlist);
-        productLayout.setTaxRate(R.id.description_text);
-        productLayout.setImageHeight(R.id.discount_percnt);
+        productLayout.setPageIndex(pageIndex);
+        productLayout.setRowLayoutId(R.layout.product_list_file);
+        productLayout.setNameViewId(R.id.product_list_product_name);
+        productLayout.setImageViewId(R.id.pdt_image);
+        productLayout.setWeightViewId(R.id.product_weight);
+        productLayout.setQuantityViewId(R.id.product_qty);
+        productLayout.setCartCountViewId(R.id.cart_txtvw);
+        productLayout.setAddViewId(R.id.cart_first_layout);
+        productLayout.setPlusViewId(R.id.plus_image);
+        productLayout.setMinusViewId(R.id.minus_imageView);
+        productLayout.setPriceViewId(R.id.productPrize);
+        productLayout.setDiscountPriceViewId(R.id.product_list_product_dprize);
+        productLayout.setDescriptionActivity("com.prirolin.donnebriyani.ProductDescription");
+        productLayout.setWishlistViewId(R.id.add_wishlist);
+        productLayout.setDescriptionViewId(R.id.description_text);
+        productLayout.setDiscountLabelViewId(R.id.discount_percnt);
         loadProducts();
         // The network fetch and the spinner are used only when loadProducts left products empty.
         if(products.size()==0) {

@@ -55,21 +55,21 @@ public class AIE_SEARCH_PRODUCTS extends FragmentActivity {
         productLayout = new AIE_M_PRODUCTLAYOUT();
         // Each slot holds a resource id, not the value its name suggests: setWeight gets the card
         // layout and the other setters get view ids inside that card.
-        productLayout.setWeight(R.layout.product_list_file);
-        productLayout.setLength(R.id.product_list_product_name);
-        productLayout.setWidth(R.id.pdt_image);
-        productLayout.setReviewCount(R.id.product_qty);
-        productLayout.setPosition(R.id.cart_txtvw);
-        productLayout.setDiscount(R.id.cart_first_layout);
-        productLayout.setBrandId(R.id.plus_image);
-        productLayout.setRating(R.id.minus_imageView);
-        productLayout.setDepth(R.id.productPrize);
+        productLayout.setRowLayoutId(R.layout.product_list_file);
+        productLayout.setNameViewId(R.id.product_list_product_name);
+        productLayout.setImageViewId(R.id.pdt_image);
+        productLayout.setQuantityViewId(R.id.product_qty);
+        productLayout.setCartCountViewId(R.id.cart_txtvw);
+        productLayout.setAddViewId(R.id.cart_first_layout);
+        productLayout.setPlusViewId(R.id.plus_image);
+        productLayout.setMinusViewId(R.id.minus_imageView);
+        productLayout.setPriceViewId(R.id.productPrize);
         // The activity class is held as a plain string, so renaming or moving ProductDescription
         // does not update it.
-        productLayout.setTitle("com.prirolin.donnebriyani.ProductDescription");
-        productLayout.setTaxRate(R.id.description_text);
-        productLayout.setImageHeight(R.id.discount_percnt);
-        productLayout.setStock(R.id.product_list_product_dprize);
+        productLayout.setDescriptionActivity("com.prirolin.donnebriyani.ProductDescription");
+        productLayout.setDescriptionViewId(R.id.description_text);
+        productLayout.setDiscountLabelViewId(R.id.discount_percnt);
+        productLayout.setDiscountPriceViewId(R.id.product_list_product_dprize);
 
         AIE_D_PRODUCT_QRY productQry = new AIE_D_PRODUCT_QRY();
 

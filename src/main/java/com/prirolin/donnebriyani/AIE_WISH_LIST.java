@@ -118,15 +118,15 @@ public class AIE_WISH_LIST extends FragmentActivity implements Cart_change_liste
         productLayout = new AIE_M_PRODUCTLAYOUT();
         // Slots take resource ids, not the values their names suggest: setWeight gets the item
         // layout and setImageWidth gets the delete view.
-        productLayout.setWeight(R.layout.wishlist_item);
-        productLayout.setLength(R.id.product_list_product_name);
-        productLayout.setWidth(R.id.pdt_image);
-        productLayout.setPrice(R.id.product_weight);
-        productLayout.setReviewCount(R.id.product_qty);
-        productLayout.setPosition(R.id.cart_txtvw);
-        productLayout.setDepth(R.id.productPrize);
-        productLayout.setImageWidth(R.id.delete);
-        productLayout.setStock(R.id.product_list_product_dprize);
+        productLayout.setRowLayoutId(R.layout.wishlist_item);
+        productLayout.setNameViewId(R.id.product_list_product_name);
+        productLayout.setImageViewId(R.id.pdt_image);
+        productLayout.setWeightViewId(R.id.product_weight);
+        productLayout.setQuantityViewId(R.id.product_qty);
+        productLayout.setCartCountViewId(R.id.cart_txtvw);
+        productLayout.setPriceViewId(R.id.productPrize);
+        productLayout.setDeleteViewId(R.id.delete);
+        productLayout.setDiscountPriceViewId(R.id.product_list_product_dprize);
 
         progressBar = (ProgressBar) findViewById(R.id.google_progress);
         cartButton = (ImageView) findViewById(R.id.cart_description);

@@ -53,18 +53,18 @@ public class MainPageProductList extends FragmentActivity implements AIE_I_CART.
      */
     private void configureLayout(ArrayList<AIE_M_PRODUCT_LIST> products) {
         productLayout = new AIE_M_PRODUCTLAYOUT();
-        productLayout.setVolume(0);
-        productLayout.setWeight(R.layout.aie_category_list_item);
-        productLayout.setLength(R.id.product_list_product_name);
-        productLayout.setWidth(R.id.pdt_image);
-        productLayout.setPrice(R.id.product_weight);
-        productLayout.setReviewCount(R.id.product_qty);
-        productLayout.setDiscount(R.id.cart_first_layout);
-        productLayout.setBrandId(R.id.plus_image);
-        productLayout.setRating(R.id.minus_imageView);
-        productLayout.setDepth(R.id.productPrize);
-        productLayout.setStock(R.id.product_list_product_dprize);
-        productLayout.setTitle("com.prirolin.donnebriyani.ProductDescription");
+        productLayout.setPageIndex(0);
+        productLayout.setRowLayoutId(R.layout.aie_category_list_item);
+        productLayout.setNameViewId(R.id.product_list_product_name);
+        productLayout.setImageViewId(R.id.pdt_image);
+        productLayout.setWeightViewId(R.id.product_weight);
+        productLayout.setQuantityViewId(R.id.product_qty);
+        productLayout.setAddViewId(R.id.cart_first_layout);
+        productLayout.setPlusViewId(R.id.plus_image);
+        productLayout.setMinusViewId(R.id.minus_imageView);
+        productLayout.setPriceViewId(R.id.productPrize);
+        productLayout.setDiscountPriceViewId(R.id.product_list_product_dprize);
+        productLayout.setDescriptionActivity("com.prirolin.donnebriyani.ProductDescription");
 
         handler.sendEmptyMessage(0);
     }

@@ -38,8 +38,7 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter {
      * Inflates the item views
      */
     public CategoryViewHolder createCategoryViewHolder(ViewGroup recicladvertisementAdapter, int sectionViewType) {
-        // The item layout resource id is taken from layout.getImageWidth().
-        return new CategoryViewHolder(this, LayoutInflater.from(recicladvertisementAdapter.getContext()).inflate(layout.getImageWidth(), recicladvertisementAdapter, false));
+        return new CategoryViewHolder(this, LayoutInflater.from(recicladvertisementAdapter.getContext()).inflate(layout.getRowLayoutId(), recicladvertisementAdapter, false));
     }
 
     /**
@@ -71,9 +70,8 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter {
         public CategoryViewHolder(AIE_M_CATEGORY_ADAPTER myFeedAdapter, View v) {
             super(v);
             adapter = myFeedAdapter;
-            // Title and image view ids come from layout.getPrice() and layout.getStock().
-            title = (TextView) v.findViewById(myFeedAdapter.layout.getPrice());
-            image = (NetworkImageView) v.findViewById(myFeedAdapter.layout.getStock());
+            title = (TextView) v.findViewById(myFeedAdapter.layout.getTitleViewId());
+            image = (NetworkImageView) v.findViewById(myFeedAdapter.layout.getImageViewId());
             title.setOnClickListener(this);
             image.setOnClickListener(this);
 
@@ -83,9 +81,8 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter {
         public void onClick(View view) {
             int pos = getAdapterPosition();
             try {
-                // The target activity class is named by layout.getImageHeight(). If no such class
-                // exists, the click only prints the trace.
-                Intent intent = new Intent(adapter.activity, Class.forName(adapter.layout.getImageHeight()));
+                // If no class has the target activity's name, the click only prints the trace.
+                Intent intent = new Intent(adapter.activity, Class.forName(adapter.layout.getTargetActivity()));
                 intent.putExtra(AIE_APP_CONSTANTS.CATEGORY_ID, adapter.categories.get(pos).getCategory_id());
                 // This stores the list position, not the category id, under the same key.
                 Prefs.putInt(AIE_APP_CONSTANTS.CATEGORY_ID, pos);

@@ -54,8 +54,7 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
      * Inflates the item views
      */
     public ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
-        // The item layout resource id comes from layout.getWeight().
-        return new ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getWeight(), reciclaAIE_ertisementAdapter, false));
+        return new ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getRowLayoutId(), reciclaAIE_ertisementAdapter, false));
     }
 
     /**
@@ -209,32 +208,32 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         public ProductViewHolder(AIE_M_MAIN_PAGE_PRODUCT_ADAPTER adapter, View v) {
             super(v);
             this.adapter = adapter;
-            name = (TextView) v.findViewById(adapter.layout.getLength());
+            name = (TextView) v.findViewById(adapter.layout.getNameViewId());
             try {
                 // A failed cast leaves image null instead of aborting construction of the holder.
-                image = (ImageView) v.findViewById(adapter.layout.getWidth());
+                image = (ImageView) v.findViewById(adapter.layout.getImageViewId());
             } catch (Exception e) {
                 e.printStackTrace();
 
             }
             // A layout value of 0 means the view is absent. The field stays null, and the bind step
             // that uses it throws inside its own try and is skipped.
-            if (adapter.layout.getDepth() != 0) {
-                price = (TextView) v.findViewById(adapter.layout.getDepth());
+            if (adapter.layout.getPriceViewId() != 0) {
+                price = (TextView) v.findViewById(adapter.layout.getPriceViewId());
             }
-            if (adapter.layout.getStock() != 0) {
-                discountPrice = (TextView) v.findViewById(adapter.layout.getStock());
+            if (adapter.layout.getDiscountPriceViewId() != 0) {
+                discountPrice = (TextView) v.findViewById(adapter.layout.getDiscountPriceViewId());
             }
-            if (adapter.layout.getCategoryId() != 0) {
-                badge = (ImageView) v.findViewById(adapter.layout.getCategoryId());
+            if (adapter.layout.getVegIndicatorViewId() != 0) {
+                badge = (ImageView) v.findViewById(adapter.layout.getVegIndicatorViewId());
             }
-            if (adapter.layout.getPrice() != 0) {
-                weight = (TextView) v.findViewById(adapter.layout.getPrice());
+            if (adapter.layout.getWeightViewId() != 0) {
+                weight = (TextView) v.findViewById(adapter.layout.getWeightViewId());
             }
-            minusButton = (ImageView) v.findViewById(adapter.layout.getRating());
-            plusButton = (ImageView) v.findViewById(adapter.layout.getBrandId());
-            quantity = (TextView) v.findViewById(adapter.layout.getReviewCount());
-            addButton = (Button) v.findViewById(adapter.layout.getDiscount());
+            minusButton = (ImageView) v.findViewById(adapter.layout.getMinusViewId());
+            plusButton = (ImageView) v.findViewById(adapter.layout.getPlusViewId());
+            quantity = (TextView) v.findViewById(adapter.layout.getQuantityViewId());
+            addButton = (Button) v.findViewById(adapter.layout.getAddViewId());
 
         }
 

@@ -55,8 +55,7 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
      * Inflates the item views
      */
     public ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
-        // The item layout resource id comes from layout.getWeight().
-        return new ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getWeight(), reciclaAIE_ertisementAdapter, false));
+        return new ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getRowLayoutId(), reciclaAIE_ertisementAdapter, false));
     }
 
     /**
@@ -195,35 +194,34 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         public ProductViewHolder(AIE_M_PRODUCT_ADAPTER adapter, View v) {
             super(v);
             this.adapter = adapter;
-            name = (TextView) v.findViewById(adapter.layout.getLength());
-            // The discount label id comes from layout.getImageHeight().
-            discountLabel = (TextView) v.findViewById(adapter.layout.getImageHeight());
+            name = (TextView) v.findViewById(adapter.layout.getNameViewId());
+            discountLabel = (TextView) v.findViewById(adapter.layout.getDiscountLabelViewId());
             try {
-                image = (ImageView) v.findViewById(adapter.layout.getWidth());
+                image = (ImageView) v.findViewById(adapter.layout.getImageViewId());
             } catch (Exception e) {
                 e.printStackTrace();
 
             }
             // A layout value of 0 means the view is absent and the field stays null.
-            if (adapter.layout.getDepth() != 0) {
-                price = (TextView) v.findViewById(adapter.layout.getDepth());
+            if (adapter.layout.getPriceViewId() != 0) {
+                price = (TextView) v.findViewById(adapter.layout.getPriceViewId());
             }
-            if (adapter.layout.getStock() != 0) {
-                discountPrice = (TextView) v.findViewById(adapter.layout.getStock());
+            if (adapter.layout.getDiscountPriceViewId() != 0) {
+                discountPrice = (TextView) v.findViewById(adapter.layout.getDiscountPriceViewId());
             }
-            if (adapter.layout.getCategoryId() != 0) {
-                vegIndicator = (ImageView) v.findViewById(adapter.layout.getCategoryId());
+            if (adapter.layout.getVegIndicatorViewId() != 0) {
+                vegIndicator = (ImageView) v.findViewById(adapter.layout.getVegIndicatorViewId());
             }
-            if (adapter.layout.getPrice() != 0) {
-                weight = (TextView) v.findViewById(adapter.layout.getPrice());
+            if (adapter.layout.getWeightViewId() != 0) {
+                weight = (TextView) v.findViewById(adapter.layout.getWeightViewId());
             }
-            leftIcon = (ImageView) v.findViewById(adapter.layout.getBrandId());
-            rightIcon = (ImageView) v.findViewById(adapter.layout.getRating());
-            quantity = (TextView) v.findViewById(adapter.layout.getReviewCount());
-            cartIcon = (ImageView) v.findViewById(adapter.layout.getDiscount());
+            leftIcon = (ImageView) v.findViewById(adapter.layout.getPlusViewId());
+            rightIcon = (ImageView) v.findViewById(adapter.layout.getMinusViewId());
+            quantity = (TextView) v.findViewById(adapter.layout.getQuantityViewId());
+            cartIcon = (ImageView) v.findViewById(adapter.layout.getAddViewId());
             // Looked up in the activity, not in the row view, so every holder refers to the same
             // extraLabel view.
-            extraLabel = (TextView) adapter.activity.findViewById(adapter.layout.getPosition());
+            extraLabel = (TextView) adapter.activity.findViewById(adapter.layout.getCartCountViewId());
 
         }
 

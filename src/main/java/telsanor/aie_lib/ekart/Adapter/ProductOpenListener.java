@@ -34,7 +34,7 @@ class ProductOpenListener implements View.OnClickListener {
             // The position is the int tag set in bindProduct. A missing tag throws here, because
             // only ClassNotFoundException is caught.
             int pos = (int) view.getTag();
-            Intent intent = new Intent(activity, Class.forName(layout.getTitle()));
+            Intent intent = new Intent(activity, Class.forName(layout.getDescriptionActivity()));
             intent.putExtra("productid", products.get(pos).getAie_product_id());
             activity.startActivity(intent);
         } catch (ClassNotFoundException e) {

@@ -1,28 +1,28 @@
 package telsanor.aie_lib.ekart.Model_Layout;
 
 /**
- * The ids of a category row for AIE_M_CATEGORY_ADAPTER: item layout (imageWidth), title view
- * (price), image view (stock) and the activity a tap opens (imageHeight).
+ * The ids of a category row for AIE_M_CATEGORY_ADAPTER: item layout, title view, image view and
+ * the activity a tap opens.
  */
 public class AIE_M_CATEGORYLAYOUT {
-    private int imageWidth;
-    private int price;
-    private int stock;
-    private String imageHeight;
+    private int rowLayoutId;
+    private int titleViewId;
+    private int imageViewId;
+    private String targetActivity;
 
-    public int getImageWidth() {
-        return imageWidth;
+    public int getRowLayoutId() {
+        return rowLayoutId;
     }
 
-    public int getPrice() {
-        return price;
+    public int getTitleViewId() {
+        return titleViewId;
     }
 
-    public int getStock() {
-        return stock;
+    public int getImageViewId() {
+        return imageViewId;
     }
 
-    public String getImageHeight() {
-        return imageHeight;
+    public String getTargetActivity() {
+        return targetActivity;
     }
 }

@@ -1,180 +1,180 @@
 package telsanor.aie_lib.ekart.Model_Layout;
 
 /**
- * Plain holder for one product row. Every numeric field is an int and stays 0 until set. The
+ * The row layout, view ids and description activity of one product row. Every numeric field is an int and stays 0 until set. The
  * fields are package-private, so code in this package can bypass the accessors.
  */
 public class AIE_M_PRODUCTLAYOUT {
 	
-	int productId; 
-	String title;
+	int nonVegIconId; 
+	String descriptionActivity;
 	
-	public int getImageHeight() {
-		return imageHeight;
+	public int getDiscountLabelViewId() {
+		return discountLabelViewId;
 	}
 
-	public void setImageHeight(int imageHeight) {
-		this.imageHeight = imageHeight;
+	public void setDiscountLabelViewId(int discountLabelViewId) {
+		this.discountLabelViewId = discountLabelViewId;
 	}
 
-	int imageHeight;
+	int discountLabelViewId;
 	
-	public void setTitle(String title) {
-		this.title = title;
+	public void setDescriptionActivity(String descriptionActivity) {
+		this.descriptionActivity = descriptionActivity;
 	}
 
-	public int getImageWidth() {
-		return imageWidth;
+	public int getDeleteViewId() {
+		return deleteViewId;
 	}
 
-	public void setImageWidth(int imageWidth) {
-		this.imageWidth = imageWidth;
+	public void setDeleteViewId(int deleteViewId) {
+		this.deleteViewId = deleteViewId;
 	}
 
-	int imageWidth;
+	int deleteViewId;
 	
-	public int getPrice() {
-		return price;
+	public int getWeightViewId() {
+		return weightViewId;
 	}
 
 	/**
-	 * quantity, taxRate and volume have setters but no getters, so outside this package they can
-	 * be written but never read back.
+	 * wishlistViewId, descriptionViewId and pageIndex have setters but no getters, so outside
+	 * this package they can be written but never read back.
 	 */
-	public void setQuantity(int quantity) {
-		this.quantity = quantity;
+	public void setWishlistViewId(int wishlistViewId) {
+		this.wishlistViewId = wishlistViewId;
 	}
 
-	public int getStock() {
-		return stock;
+	public int getDiscountPriceViewId() {
+		return discountPriceViewId;
 	}
 
-	public void setTaxRate(int taxRate) {
-		this.taxRate = taxRate;
+	public void setDescriptionViewId(int descriptionViewId) {
+		this.descriptionViewId = descriptionViewId;
 	}
 
 	/**
-	 * categoryId and maxQuantity have getters but no setters, so outside this package they always
-	 * read as 0.
+	 * vegIndicatorViewId, vegIconId and nonVegIconId have getters but no setters, so outside this
+	 * package they always read as 0.
 	 */
-	public int getMaxQuantity() {
-		return maxQuantity;
+	public int getVegIconId() {
+		return vegIconId;
 	}
 
-	public void setPrice(int price) {
-		this.price = price;
+	public void setWeightViewId(int weightViewId) {
+		this.weightViewId = weightViewId;
 	}
 
-	public int getProductId() {
-		return productId;
+	public int getNonVegIconId() {
+		return nonVegIconId;
 	}
 
-	public void setStock(int stock) {
-		this.stock = stock;
+	public void setDiscountPriceViewId(int discountPriceViewId) {
+		this.discountPriceViewId = discountPriceViewId;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getDescriptionActivity() {
+		return descriptionActivity;
 	}
 
-	public void setVolume(int volume) {
-		this.volume = volume;
+	public void setPageIndex(int pageIndex) {
+		this.pageIndex = pageIndex;
 	}
 
-	public int getWeight() {
-		return weight;
+	public int getRowLayoutId() {
+		return rowLayoutId;
 	}
 
-	public void setWeight(int weight) {
-		this.weight = weight;
+	public void setRowLayoutId(int rowLayoutId) {
+		this.rowLayoutId = rowLayoutId;
 	}
 
-	public int getLength() {
-		return length;
+	public int getNameViewId() {
+		return nameViewId;
 	}
 
-	public void setLength(int length) {
-		this.length = length;
+	public void setNameViewId(int nameViewId) {
+		this.nameViewId = nameViewId;
 	}
 
-	public int getWidth() {
-		return width;
+	public int getImageViewId() {
+		return imageViewId;
 	}
 
-	public void setWidth(int width) {
-		this.width = width;
+	public void setImageViewId(int imageViewId) {
+		this.imageViewId = imageViewId;
 	}
 
-	public int getDepth() {
-		return depth;
+	public int getPriceViewId() {
+		return priceViewId;
 	}
 
-	public void setDepth(int depth) {
-		this.depth = depth;
+	public void setPriceViewId(int priceViewId) {
+		this.priceViewId = priceViewId;
 	}
 
-	public int getBrandId() {
-		return brandId;
+	public int getPlusViewId() {
+		return plusViewId;
 	}
 
-	public void setBrandId(int brandId) {
-		this.brandId = brandId;
+	public void setPlusViewId(int plusViewId) {
+		this.plusViewId = plusViewId;
 	}
 
-	public int getRating() {
-		return rating;
+	public int getMinusViewId() {
+		return minusViewId;
 	}
 
-	public void setRating(int rating) {
-		this.rating = rating;
+	public void setMinusViewId(int minusViewId) {
+		this.minusViewId = minusViewId;
 	}
 
-	public int getReviewCount() {
-		return reviewCount;
+	public int getQuantityViewId() {
+		return quantityViewId;
 	}
 
-	public void setReviewCount(int reviewCount) {
-		this.reviewCount = reviewCount;
+	public void setQuantityViewId(int quantityViewId) {
+		this.quantityViewId = quantityViewId;
 	}
 
-	public int getCategoryId() {
-		return categoryId;
+	public int getVegIndicatorViewId() {
+		return vegIndicatorViewId;
 	}
 
-	int price;
-	int stock;
-	int brandId;
-	int volume;
-	int weight;
-	int length;
-	int width;
-	int depth;
-	int rating;
-	int reviewCount ;
+	int weightViewId;
+	int discountPriceViewId;
+	int plusViewId;
+	int pageIndex;
+	int rowLayoutId;
+	int nameViewId;
+	int imageViewId;
+	int priceViewId;
+	int minusViewId;
+	int quantityViewId ;
 	
 	
-	int categoryId;
-	int maxQuantity;
-	public void setPosition(int position) {
-		this.position = position;
+	int vegIndicatorViewId;
+	int vegIconId;
+	public void setCartCountViewId(int cartCountViewId) {
+		this.cartCountViewId = cartCountViewId;
 	} 
 
-	int position;
-	public int getPosition() {
-		return position;
+	int cartCountViewId;
+	public int getCartCountViewId() {
+		return cartCountViewId;
 	}
 
-	public void setDiscount(int discount) {
-		this.discount = discount;
+	public void setAddViewId(int addViewId) {
+		this.addViewId = addViewId;
 	} 
 
-	int discount;
-	public int getDiscount() {
-		return discount;
+	int addViewId;
+	public int getAddViewId() {
+		return addViewId;
 	}
 	
-	int taxRate;
-	int quantity;
+	int descriptionViewId;
+	int wishlistViewId;
 
 
 
