@@ -37,29 +37,29 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter {
     /**
      * Inflates the item views
      */
-    public CategoryViewHolder createCategoryViewHolder(ViewGroup recicladvertisementAdapter, int sectionViewType) {
-        return new CategoryViewHolder(this, LayoutInflater.from(recicladvertisementAdapter.getContext()).inflate(layout.getRowLayoutId(), recicladvertisementAdapter, false));
+    public CategoryViewHolder createCategoryViewHolder(ViewGroup parent, int viewType) {
+        return new CategoryViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(layout.getRowLayoutId(), parent, false));
     }
 
     /**
      * Binds each of the item is ViewHolder
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
-        bindCategory((CategoryViewHolder) myViewHolder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindCategory((CategoryViewHolder) holder, position);
     }
 
-    public void bindCategory(CategoryViewHolder myViewHolder, int position) {
+    public void bindCategory(CategoryViewHolder holder, int position) {
         AIE_M_CATEGORY category = categories.get(position);
         // Every space in the whole URL becomes %20, so an image named "Dry Fruits.png" loads as
         // "Dry%20Fruits.png".
-        Picasso.with(activity).load((new AIE_C_URL().getCategoryImageUrl() + category.getImage()).replaceAll(" ", "%20")).placeholder(R.drawable.loading).error(R.drawable.loading).into(myViewHolder.image);
-        myViewHolder.title.setText(category.getTitle());
+        Picasso.with(activity).load((new AIE_C_URL().getCategoryImageUrl() + category.getImage()).replaceAll(" ", "%20")).placeholder(R.drawable.loading).error(R.drawable.loading).into(holder.image);
+        holder.title.setText(category.getTitle());
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup reciclayoutAdapter, int i) {
-        return createCategoryViewHolder(reciclayoutAdapter, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        return createCategoryViewHolder(parent, i);
     }
 
     public static class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -67,11 +67,11 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter {
         NetworkImageView image;
         final AIE_M_CATEGORY_ADAPTER adapter;
 
-        public CategoryViewHolder(AIE_M_CATEGORY_ADAPTER myFeedAdapter, View v) {
+        public CategoryViewHolder(AIE_M_CATEGORY_ADAPTER adapter, View v) {
             super(v);
-            adapter = myFeedAdapter;
-            title = (TextView) v.findViewById(myFeedAdapter.layout.getTitleViewId());
-            image = (NetworkImageView) v.findViewById(myFeedAdapter.layout.getImageViewId());
+            this.adapter = adapter;
+            title = (TextView) v.findViewById(adapter.layout.getTitleViewId());
+            image = (NetworkImageView) v.findViewById(adapter.layout.getImageViewId());
             title.setOnClickListener(this);
             image.setOnClickListener(this);
 

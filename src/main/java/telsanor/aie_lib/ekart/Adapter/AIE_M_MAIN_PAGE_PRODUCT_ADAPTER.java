@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 
 import telsanor.aie_lib.R;
-import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 import telsanor.aie_lib.ekart.Interface.AIE_I_CART;
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
@@ -53,30 +52,29 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
     /**
      * Inflates the item views
      */
-    public ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
-        return new ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getRowLayoutId(), reciclaAIE_ertisementAdapter, false));
+    public ProductViewHolder createProductViewHolder(ViewGroup parent, int viewType) {
+        return new ProductViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(layout.getRowLayoutId(), parent, false));
     }
 
     /**
      * Binds each of the item is ViewHolder
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
-        bindProduct((ProductViewHolder) myViewHolder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindProduct((ProductViewHolder) holder, position);
     }
 
 
-    public void bindProduct(ProductViewHolder myViewHolder, int position) {
+    public void bindProduct(ProductViewHolder holder, int position) {
         AIE_M_PRODUCT_LIST product = products.get(position);
         try {
-            Picasso.with(activity).load(product.getImage()).placeholder(R.drawable.loading).error(R.drawable.loading).resize(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).centerCrop().into(myViewHolder.image);
-            String path2 = AIE_C_URL.getImageUrl() + product.getImage().replaceAll(" ", "%20");
+            Picasso.with(activity).load(product.getImage()).placeholder(R.drawable.loading).error(R.drawable.loading).resize(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).centerCrop().into(holder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        myViewHolder.name.setText(product.getName());
+        holder.name.setText(product.getName());
         try {
-            myViewHolder.price.setText(String.valueOf(product.getPrice()));
+            holder.price.setText(String.valueOf(product.getPrice()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,12 +83,12 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         try {
             // A discount price of 0 means the product has no discount.
             if (product.getDprice() != 0) {
-                myViewHolder.discountPrice.setVisibility(View.VISIBLE);
-                myViewHolder.discountPrice.setText("\u20B9" + String.valueOf(product.getDprice()));
-                myViewHolder.price.setPaintFlags(myViewHolder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.discountPrice.setVisibility(View.VISIBLE);
+                holder.discountPrice.setText("\u20B9" + String.valueOf(product.getDprice()));
+                holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                myViewHolder.discountPrice.setVisibility(View.GONE);
-                myViewHolder.price.setPaintFlags(myViewHolder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.discountPrice.setVisibility(View.GONE);
+                holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,19 +98,19 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
          * Hide the add button for products without a price
          */
         if ( product.getPrice() == 0) {
-            myViewHolder.addButton.setVisibility(View.GONE);
+            holder.addButton.setVisibility(View.GONE);
         } else {
-            myViewHolder.addButton.setVisibility(View.VISIBLE);
+            holder.addButton.setVisibility(View.VISIBLE);
         }
 
         try {
             // A weight of "" or "0" hides the view. A null weight throws and is caught, leaving
             // visibility as it was.
             if (!product.getWeight().equals("") && !product.getWeight().equals("0")) {
-                myViewHolder.weight.setVisibility(View.VISIBLE);
-                myViewHolder.weight.setText(product.getWeight());
+                holder.weight.setVisibility(View.VISIBLE);
+                holder.weight.setText(product.getWeight());
             } else {
-                myViewHolder.weight.setVisibility(View.GONE);
+                holder.weight.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,60 +129,60 @@ public class AIE_M_MAIN_PAGE_PRODUCT_ADAPTER extends RecyclerView.Adapter {
             }
         }
         try {
-            myViewHolder.quantity.setText(String.valueOf(quantities[position]));
+            holder.quantity.setText(String.valueOf(quantities[position]));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // ProductOpenListener reads this tag back as the row index, so it must be set on every
         // bind.
-        myViewHolder.image.setTag(position);
-        myViewHolder.image.setOnClickListener(new ProductOpenListener(this));
-        if (myViewHolder.discountPrice != null) {
-            myViewHolder.discountPrice.setTag(position);
-            myViewHolder.discountPrice.setOnClickListener(new ProductOpenListener(this));
+        holder.image.setTag(position);
+        holder.image.setOnClickListener(new ProductOpenListener(this));
+        if (holder.discountPrice != null) {
+            holder.discountPrice.setTag(position);
+            holder.discountPrice.setOnClickListener(new ProductOpenListener(this));
         }
-        if (myViewHolder.price != null) {
-            myViewHolder.price.setTag(position);
-            myViewHolder.price.setOnClickListener(new ProductOpenListener(this));
+        if (holder.price != null) {
+            holder.price.setTag(position);
+            holder.price.setOnClickListener(new ProductOpenListener(this));
         }
-        myViewHolder.name.setTag(position);
-        myViewHolder.name.setOnClickListener(new ProductOpenListener(this));
-        bindClickListeners(myViewHolder, position);
+        holder.name.setTag(position);
+        holder.name.setOnClickListener(new ProductOpenListener(this));
+        bindClickListeners(holder, position);
     }
 
     /**
      * Tags each cart control with the bound position before attaching listeners, so a recycled
      * holder never keeps an earlier row's index.
      */
-    private void bindClickListeners(ProductViewHolder myFeedViewHolder, int position) {
+    private void bindClickListeners(ProductViewHolder holder, int position) {
 
 
-        myFeedViewHolder.addButton.setTag(position);
-        myFeedViewHolder.plusButton.setTag(position);
-        myFeedViewHolder.quantity.setTag(position);
-        myFeedViewHolder.minusButton.setTag(position);
+        holder.addButton.setTag(position);
+        holder.plusButton.setTag(position);
+        holder.quantity.setTag(position);
+        holder.minusButton.setTag(position);
 
 
         // With none of this product in the cart, the plus, quantity and minus views are hidden;
         // otherwise they are shown again, as a recycled holder may have hidden them.
         if (quantities[position] == 0) {
-            myFeedViewHolder.plusButton.setVisibility(View.GONE);
-            myFeedViewHolder.quantity.setVisibility(View.GONE);
-            myFeedViewHolder.minusButton.setVisibility(View.GONE);
+            holder.plusButton.setVisibility(View.GONE);
+            holder.quantity.setVisibility(View.GONE);
+            holder.minusButton.setVisibility(View.GONE);
         } else {
-            myFeedViewHolder.plusButton.setVisibility(View.VISIBLE);
-            myFeedViewHolder.quantity.setVisibility(View.VISIBLE);
-            myFeedViewHolder.minusButton.setVisibility(View.VISIBLE);
+            holder.plusButton.setVisibility(View.VISIBLE);
+            holder.quantity.setVisibility(View.VISIBLE);
+            holder.minusButton.setVisibility(View.VISIBLE);
         }
-        myFeedViewHolder.addButton.setOnClickListener(new MainPageAddClickListener(this, myFeedViewHolder));
-        myFeedViewHolder.plusButton.setOnClickListener(new MainPageIncrementListener(this, myFeedViewHolder));
-        myFeedViewHolder.minusButton.setOnClickListener(new MainPageDecrementListener(this, myFeedViewHolder));
+        holder.addButton.setOnClickListener(new MainPageAddClickListener(this, holder));
+        holder.plusButton.setOnClickListener(new MainPageIncrementListener(this, holder));
+        holder.minusButton.setOnClickListener(new MainPageDecrementListener(this, holder));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int i) {
-        return createProductViewHolder(reciclaAIE_ertisementAdapter, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        return createProductViewHolder(parent, i);
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 
 import telsanor.aie_lib.R;
-import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 import telsanor.aie_lib.ekart.Interface.AIE_I_CART;
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
@@ -54,30 +53,29 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
     /**
      * Inflates the item views
      */
-    public ProductViewHolder createProductViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int sectionViewType) {
-        return new ProductViewHolder(this, LayoutInflater.from(reciclaAIE_ertisementAdapter.getContext()).inflate(layout.getRowLayoutId(), reciclaAIE_ertisementAdapter, false));
+    public ProductViewHolder createProductViewHolder(ViewGroup parent, int viewType) {
+        return new ProductViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(layout.getRowLayoutId(), parent, false));
     }
 
     /**
      * Binds each of the item is ViewHolder
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
-        bindProduct((ProductViewHolder) myViewHolder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindProduct((ProductViewHolder) holder, position);
     }
 
 
-    public void bindProduct(ProductViewHolder myViewHolder, int position) {
+    public void bindProduct(ProductViewHolder holder, int position) {
         AIE_M_PRODUCT_LIST product = products.get(position);
         try {
-            Picasso.with(activity).load(product.getImage().replaceAll(" ", "%20")).placeholder(R.drawable.loading).error(R.drawable.loading).resize(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).centerCrop().into(myViewHolder.image);
-            String path2 = AIE_C_URL.getImageUrl() + product.getImage().replaceAll(" ", "%20");
+            Picasso.with(activity).load(product.getImage().replaceAll(" ", "%20")).placeholder(R.drawable.loading).error(R.drawable.loading).resize(activity.getResources().getInteger(R.integer.image_picasso_pdt), activity.getResources().getInteger(R.integer.image_picasso_pdt)).centerCrop().into(holder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        myViewHolder.name.setText(product.getName());
+        holder.name.setText(product.getName());
         try {
-            myViewHolder.price.setText(String.valueOf(product.getPrice()));
+            holder.price.setText(String.valueOf(product.getPrice()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,21 +83,21 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
         // step.
         try {
             if (product.getDprice() != 0) {
-                myViewHolder.discountPrice.setVisibility(View.VISIBLE);
-                myViewHolder.discountLabel.setVisibility(View.VISIBLE);
-                myViewHolder.discountPrice.setText("\u20B9" + String.valueOf(product.getDprice()));
-                myViewHolder.price.setPaintFlags(myViewHolder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.discountPrice.setVisibility(View.VISIBLE);
+                holder.discountLabel.setVisibility(View.VISIBLE);
+                holder.discountPrice.setText("\u20B9" + String.valueOf(product.getDprice()));
+                holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // Example: price 200 with discounted price 150 gives 25. The float field prints it
                 // as "25.0% Off". A base price of 0 divides by zero in floating point and yields
                 // an extreme value, not an exception.
                 discountPercent = Math.round((float) ((product.getAie_product_price() - product.getDprice()) * 100.0
                         / product.getAie_product_price()));
 
-                myViewHolder.discountLabel.setText(discountPercent + "% Off");
+                holder.discountLabel.setText(discountPercent + "% Off");
             } else {
-                myViewHolder.discountPrice.setVisibility(View.GONE);
-                myViewHolder.discountLabel.setVisibility(View.GONE);
-                myViewHolder.price.setPaintFlags(myViewHolder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.discountPrice.setVisibility(View.GONE);
+                holder.discountLabel.setVisibility(View.GONE);
+                holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,9 +106,9 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
             // Only the exact, case-sensitive tag "Veg" turns green; any other value is red. A null
             // tag throws, is caught, and leaves the indicator unchanged.
             if (product.getTag().equals("Veg")) {
-                myViewHolder.vegIndicator.setBackgroundResource(R.drawable.green);
+                holder.vegIndicator.setBackgroundResource(R.drawable.green);
             } else {
-                myViewHolder.vegIndicator.setBackgroundResource(R.drawable.red);
+                holder.vegIndicator.setBackgroundResource(R.drawable.red);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -119,10 +117,10 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
             // A weight of "" or "0" hides the view. A null weight throws and is caught, leaving
             // visibility unchanged.
             if (!product.getWeight().equals("") && !product.getWeight().equals("0")) {
-                myViewHolder.weight.setVisibility(View.VISIBLE);
-                myViewHolder.weight.setText(product.getWeight());
+                holder.weight.setVisibility(View.VISIBLE);
+                holder.weight.setText(product.getWeight());
             } else {
-                myViewHolder.weight.setVisibility(View.GONE);
+                holder.weight.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -140,40 +138,40 @@ public class AIE_M_PRODUCT_ADAPTER extends RecyclerView.Adapter {
             }
         }
         try {
-            myViewHolder.quantity.setText(String.valueOf(quantities[position]));
+            holder.quantity.setText(String.valueOf(quantities[position]));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        bindClickListeners(myViewHolder, position);
+        bindClickListeners(holder, position);
     }
 
     /**
      * Layouts used with this adapter must supply image, discount price, price and name views, and
      * the cart, plus and minus icons, since these calls run outside any try block.
      */
-    private void bindClickListeners(ProductViewHolder myFeedViewHolder, int position) {
+    private void bindClickListeners(ProductViewHolder holder, int position) {
 
-        myFeedViewHolder.image.setTag(position);
-        myFeedViewHolder.image.setOnClickListener(new ProductOpenListener(this));
-        myFeedViewHolder.discountPrice.setTag(position);
-        myFeedViewHolder.discountPrice.setOnClickListener(new ProductOpenListener(this));
-        myFeedViewHolder.price.setTag(position);
-        myFeedViewHolder.price.setOnClickListener(new ProductOpenListener(this));
-        myFeedViewHolder.name.setTag(position);
-        myFeedViewHolder.name.setOnClickListener(new ProductOpenListener(this));
-        myFeedViewHolder.cartIcon.setTag(position);
-        myFeedViewHolder.cartIcon.setOnClickListener(new MainPageAddClickListener(this));
-        myFeedViewHolder.leftIcon.setTag(position);
-        myFeedViewHolder.leftIcon.setOnClickListener(new MainPageIncrementListener(this));
-        myFeedViewHolder.rightIcon.setTag(position);
-        myFeedViewHolder.rightIcon.setOnClickListener(new MainPageDecrementListener(this));
+        holder.image.setTag(position);
+        holder.image.setOnClickListener(new ProductOpenListener(this));
+        holder.discountPrice.setTag(position);
+        holder.discountPrice.setOnClickListener(new ProductOpenListener(this));
+        holder.price.setTag(position);
+        holder.price.setOnClickListener(new ProductOpenListener(this));
+        holder.name.setTag(position);
+        holder.name.setOnClickListener(new ProductOpenListener(this));
+        holder.cartIcon.setTag(position);
+        holder.cartIcon.setOnClickListener(new MainPageAddClickListener(this));
+        holder.leftIcon.setTag(position);
+        holder.leftIcon.setOnClickListener(new MainPageIncrementListener(this));
+        holder.rightIcon.setTag(position);
+        holder.rightIcon.setOnClickListener(new MainPageDecrementListener(this));
 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup reciclaAIE_ertisementAdapter, int i) {
-        return createProductViewHolder(reciclaAIE_ertisementAdapter, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        return createProductViewHolder(parent, i);
     }
 
     /**
