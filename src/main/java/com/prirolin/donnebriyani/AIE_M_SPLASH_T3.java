@@ -16,9 +16,9 @@ public class AIE_M_SPLASH_T3 extends AIE_M_SPLASH_ACT {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         AIE_M_SPLASHLAYOUT splashLayout = new AIE_M_SPLASHLAYOUT();
-        splashLayout.setDisplaySeconds(R.layout.aie_splash);
-        splashLayout.setFadeDuration(R.id.splash_text);
-        splashLayout.setImageUrl(AIE_M_MAIN_TAB.class.getName());
+        splashLayout.setLayoutId(R.layout.aie_splash);
+        splashLayout.setTextViewId(R.id.splash_text);
+        splashLayout.setNextActivity(AIE_M_MAIN_TAB.class.getName());
         getIntent().putExtra("AIE_M_SPLASHLAYOUT", splashLayout);
         super.onCreate(savedInstanceState);
     }

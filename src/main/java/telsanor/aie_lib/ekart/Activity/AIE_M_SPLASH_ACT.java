@@ -98,7 +98,7 @@ public class AIE_M_SPLASH_ACT extends Activity {
             jsonArray = downLoadData.getJSONArray("data");
             final ArrayList<AIE_M_PRODUCT_LIST> models = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                ((ArrayList<AIE_M_PRODUCT_LIST>) models).add(gson.fromJson(jsonArray.get(i).toString(), AIE_M_PRODUCT_LIST.class));
+                models.add(gson.fromJson(jsonArray.get(i).toString(), AIE_M_PRODUCT_LIST.class));
             }
             product_qry.insertProducts(models, this);
         } catch (JSONException e) {
@@ -121,7 +121,7 @@ public class AIE_M_SPLASH_ACT extends Activity {
             jsonArray = downLoadData.getJSONArray("data");
             final ArrayList<AIE_M_Product_Category> models = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                ((ArrayList<AIE_M_Product_Category>) models).add(gson.fromJson(jsonArray.get(i).toString(), AIE_M_Product_Category.class));
+                models.add(gson.fromJson(jsonArray.get(i).toString(), AIE_M_Product_Category.class));
             }
             category_qry.insertAll(models, this);
         } catch (JSONException e) {
@@ -130,10 +130,8 @@ public class AIE_M_SPLASH_ACT extends Activity {
     }
 
     final void setupView() {
-        // getDisplaySeconds() is used as a layout resource id, and getFadeDuration() as a view id
-        // inside that layout.
-        setContentView(splashLayout.getDisplaySeconds());
-        splashText = (TextView) findViewById(splashLayout.getFadeDuration());
+        setContentView(splashLayout.getLayoutId());
+        splashText = (TextView) findViewById(splashLayout.getTextViewId());
         // Push registration runs before the store info request is queued. The response is handled
         // by SplashVersionCallback.
         registerPushNotification();
@@ -150,7 +148,7 @@ public class AIE_M_SPLASH_ACT extends Activity {
             JSONArray jsonArray = downLoadData.getJSONArray("data");
             final ArrayList<AIE_M_TAX> models = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                ((ArrayList<AIE_M_TAX>) models).add(gson.fromJson(jsonArray.get(i).toString(), AIE_M_TAX.class));
+                models.add(gson.fromJson(jsonArray.get(i).toString(), AIE_M_TAX.class));
             }
             taxQry.insertAll(models, this);
         } catch (JSONException e) {
@@ -173,7 +171,7 @@ public class AIE_M_SPLASH_ACT extends Activity {
             JSONArray jsonArray = downLoadData.getJSONArray("data");
             final ArrayList<AIE_M_STORE_TIMING> models = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                ((ArrayList<AIE_M_STORE_TIMING>) models).add(gson.fromJson(jsonArray.get(i).toString(), AIE_M_STORE_TIMING.class));
+                models.add(gson.fromJson(jsonArray.get(i).toString(), AIE_M_STORE_TIMING.class));
             }
             storeTimingQry.insertAll(models, this);
         } catch (JSONException e) {
@@ -344,8 +342,8 @@ public class AIE_M_SPLASH_ACT extends Activity {
         splashText.setVisibility(View.GONE);
         Class<?> nextActivityClass = null;
         try {
-            // getImageUrl() must hold a fully qualified activity class name.
-            nextActivityClass = Class.forName(splashLayout.getImageUrl());
+            // getNextActivity() must hold a fully qualified activity class name.
+            nextActivityClass = Class.forName(splashLayout.getNextActivity());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }

@@ -7,29 +7,29 @@ import java.io.Serializable;
  * all three are kept.
  */
 public class AIE_M_SPLASHLAYOUT implements Serializable{
-	public int getFadeDuration() {
-		return fadeDuration;
+	public int getTextViewId() {
+		return textViewId;
 	}
-	public void setFadeDuration(int fadeDuration) {
-		this.fadeDuration = fadeDuration;
+	public void setTextViewId(int textViewId) {
+		this.textViewId = textViewId;
 	}
-	public void setImageUrl(String imageUrl) {
-		this.imageUrl = imageUrl;
+	public void setNextActivity(String nextActivity) {
+		this.nextActivity = nextActivity;
 	}
-	public int getDisplaySeconds() {
-		return displaySeconds;
-	}
-
-	public void setDisplaySeconds(int displaySeconds) {
-		this.displaySeconds = displaySeconds;
+	public int getLayoutId() {
+		return layoutId;
 	}
 
-	public String getImageUrl() {
-		return imageUrl;
+	public void setLayoutId(int layoutId) {
+		this.layoutId = layoutId;
+	}
+
+	public String getNextActivity() {
+		return nextActivity;
 	}
 	
-	int displaySeconds;
-	String imageUrl;
-	int fadeDuration;
+	int layoutId;
+	String nextActivity;
+	int textViewId;
 
 }
