@@ -77,7 +77,7 @@ public class AIE_M_CHECKOUT extends Fragment {
     protected Handler cartHandler;
     public AIE_M_CARTPRODUCT_LAYOUT cartLayout;
     protected Handler addressHandler;
-    AIE_U_SENDSMS_MSG91 mssd = new AIE_U_SENDSMS_MSG91();
+    AIE_U_SENDSMS_MSG91 smsSender = new AIE_U_SENDSMS_MSG91();
     protected Handler orderHandler;
     AIE_M_ORDER orders = new AIE_M_ORDER();
     protected static Handler messageHandler;
@@ -144,15 +144,15 @@ public class AIE_M_CHECKOUT extends Fragment {
         // Written with a dot whatever the device language, so that parseDouble reads it back.
         DecimalFormat decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
 
-        Message m1 = new Message();
-        Bundle bundle2 = new Bundle();
+        Message message = new Message();
+        Bundle bundle = new Bundle();
         try {
-            bundle2.putDouble("message", Double.parseDouble(decimalFormat.format(result.getDouble("damount"))));
+            bundle.putDouble("message", Double.parseDouble(decimalFormat.format(result.getDouble("damount"))));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        m1.setData(bundle2);
-        messageHandler.sendMessage(m1);
+        message.setData(bundle);
+        messageHandler.sendMessage(message);
 
     }
 
@@ -182,7 +182,7 @@ public class AIE_M_CHECKOUT extends Fragment {
     }
 
     public void calculateTotals() {
-        Double total = (double) new AIE_D_CART_QRY().getCartTotal(getActivity());
+        Double total = new AIE_D_CART_QRY().getCartTotal(getActivity());
         System.out.println("total_obj" + total);
         AIE_D_TAX_QRY taxqry_obj = new AIE_D_TAX_QRY();
         AIE_M_TAX taxvat_obj = taxqry_obj.getVatTax(getActivity());
@@ -237,19 +237,17 @@ public class AIE_M_CHECKOUT extends Fragment {
                 ".  Inclusive of delivery charges Rs." + del_charge + "." + " Please refer to your order no. MOB-" + oderId +
                 " for any future queries.";
         String AdminID = Prefs.getString(AIE_APP_CONSTANTS.ADMIN_ID, "0");
-        mssd.setNumber(AdminID);
-        mssd.setMessage(msg);
-        mssd.send(getActivity());
+        smsSender.setNumber(AdminID);
+        smsSender.setMessage(msg);
+        smsSender.send(getActivity());
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 9991) {
-            Context context1 = getActivity();
             if (resultCode == Activity.RESULT_OK) {
                 updateOrderStatus(getActivity(), 2);
             } else {
-                getActivity();
                 if (resultCode == Activity.RESULT_CANCELED) {
                     updateOrderStatus(getActivity(), 10);
                 }
@@ -259,13 +257,13 @@ public class AIE_M_CHECKOUT extends Fragment {
 
     public void submitOrder(int status, AIE_M_ORDER ordersToStore) {
         AIE_D_CART_QRY cart = new AIE_D_CART_QRY();
-        List<AIE_M_Cart> product1 = cart.getCartItems(getActivity());
+        List<AIE_M_Cart> cartRows = cart.getCartItems(getActivity());
         ArrayList<AIE_M_PRODUCT_LIST> products = new ArrayList<>();
 
-        for (int i = 0; i < product1.size(); i++) {
+        for (int i = 0; i < cartRows.size(); i++) {
             AIE_M_PRODUCT_LIST product = new AIE_M_PRODUCT_LIST();
-            product.setAie_product_id(product1.get(i).getProduct_id());
-            product.setAie_quantity(product1.get(i).getProduct_qty());
+            product.setAie_product_id(cartRows.get(i).getProduct_id());
+            product.setAie_quantity(cartRows.get(i).getProduct_qty());
             products.add(product);
         }
         ordersToStore.setAie_m_product_list(products);
@@ -296,8 +294,7 @@ public class AIE_M_CHECKOUT extends Fragment {
     }
 
     public double getCartTotal() {
-        double x = new AIE_D_CART_QRY().getCartTotal(getActivity());
-        return x;
+        return new AIE_D_CART_QRY().getCartTotal(getActivity());
     }
 
     public void applyCoupon(String value, double totalamount, Context context) {
@@ -309,10 +306,10 @@ public class AIE_M_CHECKOUT extends Fragment {
         discount.setTotal_amount(Double.parseDouble(decimalFormat.format(totalamount)));
         discount.setStore_id(AIE_APP_CONSTANTS.STORE_ID);
         AIE_D_CART_QRY cart = new AIE_D_CART_QRY();
-        List<AIE_M_Cart> product1 = cart.getCartItems(getActivity());
+        List<AIE_M_Cart> cartRows = cart.getCartItems(getActivity());
         ArrayList<Integer> products = new ArrayList<>();
-        for (int i = 0; i < product1.size(); i++) {
-            products.add(product1.get(i).getProduct_id());
+        for (int i = 0; i < cartRows.size(); i++) {
+            products.add(cartRows.get(i).getProduct_id());
         }
         discount.setAie_m_productlist(products);
         discount.setCustomer_id(Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0));

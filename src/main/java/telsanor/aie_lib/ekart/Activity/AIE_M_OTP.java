@@ -26,7 +26,7 @@ public class AIE_M_OTP extends Activity {
     protected TextView messageText;
     public AIE_M_CUSTOMER customer;
     public int otpCode = 0;
-    AIE_U_SENDSMS_MSG91 mssd = new AIE_U_SENDSMS_MSG91();
+    AIE_U_SENDSMS_MSG91 smsSender = new AIE_U_SENDSMS_MSG91();
 
 
     public int randomBetween(int start, int end) {
@@ -42,9 +42,9 @@ public class AIE_M_OTP extends Activity {
 
     public boolean sendOtp(String mobile) {
         otpCode = randomBetween(1000, 9999);
-        mssd.setNumber(mobile);
-        mssd.setMessage(mssd.getOtpText() + otpCode);
-        mssd.send(this);
+        smsSender.setNumber(mobile);
+        smsSender.setMessage(smsSender.getOtpText() + otpCode);
+        smsSender.send(this);
         return true;
     }
 
