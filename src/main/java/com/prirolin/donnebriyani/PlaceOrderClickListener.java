@@ -109,7 +109,7 @@ class PlaceOrderClickListener implements View.OnClickListener {
                 order.setVoucher_discount(0.0d);
                 // The date text is trimmed, the time text is not, and a single space joins them.
                 order.setDeliveryDate(this.checkout.dateText.getText().toString().trim() + " " + this.checkout.timeText.getText().toString());
-                this.checkout.fetchOrderDetails(this.checkout.getActivity(), order);
+                this.checkout.validateOrder(this.checkout.getActivity(), order);
                 // Returning here skips the payment-method toast.
                 return;
             }

@@ -79,17 +79,17 @@ public class AIE_M_CHECKOUT extends Fragment {
     protected Handler addressHandler;
     AIE_U_SENDSMS_MSG91 smsSender = new AIE_U_SENDSMS_MSG91();
     protected Handler orderHandler;
-    AIE_M_ORDER orders = new AIE_M_ORDER();
+    AIE_M_ORDER order = new AIE_M_ORDER();
     protected static Handler messageHandler;
 
-    void loadAddresses() {
+    void retryOrderValidation() {
         new AIE_U_REST_API_PROC().fetchToken(new CheckoutSimpleCallback(this));
     }
 
     private void updateOrderStatus(final Context context, final int status) {
-        orders.setOrder_status_id(status);
+        order.setOrder_status_id(status);
         Gson gson = new Gson();
-        orderJson = gson.toJson(orders);
+        orderJson = gson.toJson(order);
         JSONObject param = null;
         try {
             param = new JSONObject(orderJson);
@@ -98,7 +98,7 @@ public class AIE_M_CHECKOUT extends Fragment {
         }
 
         AIE_C_URL urlV = new AIE_C_URL();
-        String value = AIE_C_URL.getBaseUrl() + urlV.getOrderPath() + "/" + orders.getOrder_id();
+        String value = AIE_C_URL.getBaseUrl() + urlV.getOrderPath() + "/" + order.getOrder_id();
         String ac_wToken = "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
         String url = value + ac_wToken;
         new AIE_U_REST_API().putJson(url, param, new PaymentResultCallback(this, status, context), Request.Priority.HIGH);
@@ -156,11 +156,11 @@ public class AIE_M_CHECKOUT extends Fragment {
 
     }
 
-    final void loadCart() {
+    final void renewToken() {
         new AIE_U_REST_API_PROC().fetchToken(new CheckoutErrorToastCallback(this));
     }
 
-    void loadOrderStatus(final int status) {
+    void resendOrder(final int status) {
         new AIE_U_REST_API_PROC().fetchToken(new CheckoutTokenCallback(this, status));
     }
 
@@ -268,13 +268,13 @@ public class AIE_M_CHECKOUT extends Fragment {
         }
         ordersToStore.setAie_m_product_list(products);
 
-        orders = ordersToStore;
+        order = ordersToStore;
         Gson gson = new Gson();
         orderJson = gson.toJson(ordersToStore);
         sendOrder(getActivity(), status, ordersToStore);
     }
 
-    public void fetchOrderDetails(final Context context, final AIE_M_ORDER ordersToStore) {
+    public void validateOrder(final Context context, final AIE_M_ORDER ordersToStore) {
 
         progressBar.setVisibility(View.VISIBLE);
 

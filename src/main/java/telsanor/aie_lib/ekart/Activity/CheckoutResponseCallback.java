@@ -29,7 +29,7 @@ class CheckoutResponseCallback implements OnRestCallback {
                         if (response.getInt("code") == 100) {
                             this.checkout.showDiscountResult(response, this.context);
                         } else if (response.getInt("code") == 401) {
-                            this.checkout.loadCart();
+                            this.checkout.renewToken();
                         } else {
                             Toast.makeText(this.context, "Internal Error Please Retry after Sometime", 1).show();
                         }

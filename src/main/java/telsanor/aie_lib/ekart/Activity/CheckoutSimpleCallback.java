@@ -24,7 +24,7 @@ class CheckoutSimpleCallback implements AIE_U_REST_API_PROC.Callback {
                 if (jsonobject.has("token")) {
                     AIE_APP_CONSTANTS.setToken(jsonobject.getString("token"));
                     // Reached only after a fresh token has been stored.
-                    checkout.fetchOrderDetails(checkout.getActivity(), checkout.orders);
+                    checkout.validateOrder(checkout.getActivity(), checkout.order);
                 } else
                     checkout.getActivity().finish();
             } catch (JSONException e) {

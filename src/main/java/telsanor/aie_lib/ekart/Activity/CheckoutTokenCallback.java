@@ -26,7 +26,7 @@ class CheckoutTokenCallback implements AIE_U_REST_API_PROC.Callback {
                 if (jsonobject.has("token")) {
                     AIE_APP_CONSTANTS.setToken(jsonobject.getString("token"));
                     // sendOrder is reached only after a fresh token has been stored.
-                    checkout.sendOrder(checkout.getActivity(), requestCode, checkout.orders);
+                    checkout.sendOrder(checkout.getActivity(), requestCode, checkout.order);
                 } else
                     checkout.getActivity().finish();
             } catch (JSONException e) {

@@ -33,7 +33,7 @@ class OrderValidationCallback implements OnRestCallback {
                         if (response.getInt("code") != 0 && response.getInt("code") != 100) {
                             if (response.getInt("code") == 401) {
                                 this.checkout.progressBar.setVisibility(View.GONE);
-                                this.checkout.loadAddresses();
+                                this.checkout.retryOrderValidation();
                                 this.checkout.placeOrderButton.setEnabled(true);
                                 return;
                             }

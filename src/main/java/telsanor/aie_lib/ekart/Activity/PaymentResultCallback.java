@@ -41,10 +41,10 @@ class PaymentResultCallback implements OnRestCallback {
                             Message msg = new Message();
                             Bundle orderIdBundle = new Bundle();
                             try {
-                                // The order id comes from checkout.orders, not from this response,
-                                // so checkout.orders must already carry it.
-                                orderIdBundle.putInt("order_id", this.checkout.orders.getOrder_id());
-                                orderIdBundle.putDouble("cart_amount", this.checkout.orders.getTotal());
+                                // The order id comes from checkout.order, not from this response,
+                                // so checkout.order must already carry it.
+                                orderIdBundle.putInt("order_id", this.checkout.order.getOrder_id());
+                                orderIdBundle.putDouble("cart_amount", this.checkout.order.getTotal());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -63,7 +63,7 @@ class PaymentResultCallback implements OnRestCallback {
 
                     } else if (response.getInt("code") == 401) {
                         // 401 re-runs the order status load for this payment mode.
-                        checkout.loadOrderStatus(paymentMode);
+                        checkout.resendOrder(paymentMode);
                     } else {
                         Toast.makeText(context, "Internal error while placing order, Please Retry", 1).show();
                         checkout.placeOrderButton.setEnabled(true);

@@ -75,7 +75,7 @@ class PlaceOrderCallback implements OnRestCallback {
                         }
                     } else if (response.getInt("code") == 401) {
                         // 401 re-runs the order status load for the same payment mode.
-                        this.checkout.loadOrderStatus(this.paymentMode);
+                        this.checkout.resendOrder(this.paymentMode);
                     } else if (response.getInt("code") == 100) {
                         this.checkout.progressBar.setVisibility(View.GONE);
                         // For 100, the server's "data" text is shown as the message.
