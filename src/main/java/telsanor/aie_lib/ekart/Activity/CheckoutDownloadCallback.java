@@ -25,7 +25,7 @@ class CheckoutDownloadCallback implements DownloadCallback {
             return;
         }
         this.checkout.progressBar.setVisibility(8);
-        Toast.makeText(this.checkout.getActivity(), "Something went wrong!", 1).show();
+        Toast.makeText(this.checkout.getActivity(), "Something went wrong!", Toast.LENGTH_LONG).show();
         // A failed address download closes the whole checkout screen.
         this.checkout.getActivity().finish();
     }

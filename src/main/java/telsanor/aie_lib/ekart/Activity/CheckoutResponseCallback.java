@@ -31,7 +31,7 @@ class CheckoutResponseCallback implements OnRestCallback {
                         } else if (response.getInt("code") == 401) {
                             this.checkout.renewToken();
                         } else {
-                            Toast.makeText(this.context, "Internal Error Please Retry after Sometime", 1).show();
+                            Toast.makeText(this.context, "Internal Error Please Retry after Sometime", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -40,7 +40,7 @@ class CheckoutResponseCallback implements OnRestCallback {
                 }
             }
         } else {
-            Toast.makeText(this.context, "Internal Error Please Retry after Sometime", 1).show();
+            Toast.makeText(this.context, "Internal Error Please Retry after Sometime", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -52,7 +52,7 @@ class OrderValidationCallback implements OnRestCallback {
                             }
                         } else {
                             this.checkout.progressBar.setVisibility(View.GONE);
-                            Toast.makeText(context, "Order is closed currently", 0).show();
+                            Toast.makeText(context, "Order is closed currently", Toast.LENGTH_SHORT).show();
                             this.checkout.placeOrderButton.setEnabled(true);
                             return;
                         }

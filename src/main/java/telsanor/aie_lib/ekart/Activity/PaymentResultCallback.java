@@ -59,26 +59,26 @@ class PaymentResultCallback implements OnRestCallback {
                             Prefs.putDouble(AIE_APP_CONSTANTS.ORDER_EXTRA_AMOUNT, 0.0d);
                             return;
                         }
-                        Toast.makeText(context, "Payment is not successful, please retry", 1).show();
+                        Toast.makeText(context, "Payment is not successful, please retry", Toast.LENGTH_LONG).show();
 
                     } else if (response.getInt("code") == 401) {
                         // 401 re-runs the order status load for this payment mode.
                         checkout.resendOrder(paymentMode);
                     } else {
-                        Toast.makeText(context, "Internal error while placing order, Please Retry", 1).show();
+                        Toast.makeText(context, "Internal error while placing order, Please Retry", Toast.LENGTH_LONG).show();
                         checkout.placeOrderButton.setEnabled(true);
                     }
                 } else {
-                    Toast.makeText(context, "Internal error while placing order, Please Retry", 1).show();
+                    Toast.makeText(context, "Internal error while placing order, Please Retry", Toast.LENGTH_LONG).show();
                     checkout.placeOrderButton.setEnabled(true);
                 }
             } catch (JSONException e) {
-                Toast.makeText(this.context, "Internal error while placing order, Please Retry", 1).show();
+                Toast.makeText(this.context, "Internal error while placing order, Please Retry", Toast.LENGTH_LONG).show();
                 this.checkout.placeOrderButton.setEnabled(true);
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this.context, "Internal error while placing order, Please Retry", 1).show();
+            Toast.makeText(this.context, "Internal error while placing order, Please Retry", Toast.LENGTH_LONG).show();
             this.checkout.placeOrderButton.setEnabled(true);
         }
     }

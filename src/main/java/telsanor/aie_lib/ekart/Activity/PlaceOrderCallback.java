@@ -79,28 +79,28 @@ class PlaceOrderCallback implements OnRestCallback {
                     } else if (response.getInt("code") == 100) {
                         this.checkout.progressBar.setVisibility(View.GONE);
                         // For 100, the server's "data" text is shown as the message.
-                        Toast.makeText(this.context, response.getString("data"), 1).show();
+                        Toast.makeText(this.context, response.getString("data"), Toast.LENGTH_LONG).show();
                     } else {
                         this.checkout.progressBar.setVisibility(View.GONE);
-                        Toast.makeText(this.context, "Internal error while placing order, Please Retry", 1).show();
+                        Toast.makeText(this.context, "Internal error while placing order, Please Retry", Toast.LENGTH_LONG).show();
                         this.checkout.placeOrderButton.setEnabled(true);
                     }
 
 
                 } else {
                     this.checkout.progressBar.setVisibility(View.GONE);
-                    Toast.makeText(this.context, "Internal error while placing order, Please Retry", 1).show();
+                    Toast.makeText(this.context, "Internal error while placing order, Please Retry", Toast.LENGTH_LONG).show();
                     this.checkout.placeOrderButton.setEnabled(true);
                 }
             } catch (JSONException e) {
                 this.checkout.progressBar.setVisibility(View.GONE);
-                Toast.makeText(this.context, "Internal error while placing order, Please Retry", 1).show();
+                Toast.makeText(this.context, "Internal error while placing order, Please Retry", Toast.LENGTH_LONG).show();
                 this.checkout.placeOrderButton.setEnabled(true);
                 e.printStackTrace();
             }
         } else {
             this.checkout.progressBar.setVisibility(View.GONE);
-            Toast.makeText(this.context, "Internal error while placing order, Please Retry", 1).show();
+            Toast.makeText(this.context, "Internal error while placing order, Please Retry", Toast.LENGTH_LONG).show();
             this.checkout.placeOrderButton.setEnabled(true);
         }
     }
