@@ -67,11 +67,10 @@ public class AIE_U_REST_API {
 	 */
 	public void postJson(String reqUrl, JSONObject requestJson,
 			OnRestCallback restCallback, Priority priority) {
-		final OnRestCallback onRestCallback = restCallback;
 		MapGetSuccessListener listener = new MapGetSuccessListener(this,
-				onRestCallback);
+				restCallback);
 		MapGetErrorListener jsonPostErrorListener = new MapGetErrorListener(
-				this, onRestCallback);
+				this, restCallback);
 
 		JsonObjectRequest req = new MapGetRequest(this, Method.POST, reqUrl,
 				requestJson, listener, jsonPostErrorListener,priority);
